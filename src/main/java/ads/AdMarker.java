@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Empty marker interface: implementing it adds no members.
+ */
+public interface AdMarker {
+}

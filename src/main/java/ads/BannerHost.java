@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Single-method contract: implementers are handed a Banner through setBanner.
+ */
+public interface BannerHost {
+    void setBanner(Banner banner);
+}

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Empty marker interface; implementers gain no methods.
+ */
+public interface Marker {
+}

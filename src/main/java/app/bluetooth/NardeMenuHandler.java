@@ -1,0 +1,139 @@
+package app.bluetooth;
+
+import actions.DeferredAction;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads2.AdsManager;
+import app.workdb.DelegatingCallback;
+
+import catalog.GameCategories;
+
+import ads.ActionClickListener;
+import common.DialogClickListener;
+
+import compat.DensityUtils;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import menu.MenuListener;
+
+import elmelio.narde.NardeAppActivity;
+import elmelio.narde.R;
+import elmelio.ui.zalnovio.GameRecord;
+import elmelio.ui.zalnovio.GameState;
+import elmelio.ui.settings.GameDialog;
+
+import result.ActivityResultListener;
+
+/**
+ * Handles the game menu items. As an activity result listener, it also handles the outcome of a
+ * permission request.
+ */
+public final class NardeMenuHandler implements ActivityResultListener, MenuListener {
+    public final NardeAppActivity activity;
+
+    public NardeMenuHandler(NardeAppActivity nardeAppActivity) {
+        this.activity = nardeAppActivity;
+    }
+
+    @Override
+    public void onMenuItemSelected(int index, int titleResId) {
+        NardeAppActivity this_with = this.activity;
+        if (titleResId == R.string.term_menu_expert_mode) {
+            // Each selection flips the counters flag.
+            if (this_with.gameState.isShowCounters()) {
+                this_with.gameState.setShowCounters(false);
+                return;
+            } else {
+                this_with.gameState.setShowCounters(true);
+                return;
+            }
+        }
+        if (titleResId == R.string.term_menu_my_game_position) {
+            AdsManager adsManager = AdsManager.getInstance();
+            DelegatingCallback callback = new DelegatingCallback(this, 19);
+            // When no interstitial is shown, the callback runs right away.
+            if (!adsManager.showInterstitial(true, callback)) {
+                callback.onResult(null);
+            }
+            return;
+        }
+        if (titleResId == R.string.term_menu_save_game) {
+            this_with.localGame.save();
+            return;
+        }
+        if (titleResId == R.string.term_menu_load_game) {
+            GameState gameState = this_with.gameState;
+            DeferredAction loadAction = new DeferredAction(11, this_with, this_with, false);
+            List savedGames = gameState.getSavedGames();
+            GameDialog dialog = new GameDialog(this_with, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8);
+            LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.LoadGamePanel);
+            // With no saved games, a single message row replaces the category headers.
+            if (savedGames.size() == 0) {
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                TextView emptyView = new TextView(this_with);
+                emptyView.setLayoutParams(params);
+                emptyView.setTextColor(-12053741);
+                emptyView.setBackgroundColor(570425344);
+                // Padding is 3 dp on each side, converted to pixels for this screen's density.
+                int padding = (int) DensityUtils.dpToPx(this_with, 3.0F);
+                emptyView.setPadding(padding, padding, padding, padding);
+                emptyView.setText(R.string.term_choose_game_no_games);
+                panel.addView(emptyView);
+            } else {
+                // Each non-empty category gets a header followed by its games. Null or empty
+                // categories get no header.
+                for (Map.Entry entry : (Set<Map.Entry>) gameState.categories.entrySet()) {
+                    if (entry.getValue() != null && ((List) entry.getValue()).size() > 0) {
+                        GameDialog.addCategoryHeader(this_with, panel, (String) entry.getKey());
+                        for (GameRecord record : (List<GameRecord>) entry.getValue()) {
+                            GameDialog.addGameItem(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                        }
+                    }
+                }
+                // Games without a category are listed last.
+                GameDialog.addCategoryHeader(this_with, panel, gameState.context.getString(R.string.term_menu_no_category));
+                for (GameRecord record : (List<GameRecord>) savedGames) {
+                    if (GameCategories.findCategory(record.name) != null) {
+                        continue;
+                    }
+                    GameDialog.addGameItem(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                }
+            }
+            // The title count covers all saved games, whichever section lists them, e.g. the
+            // header followed by " (5)".
+            CheckBox worldCupsBox = (CheckBox) dialog.findViewById(R.id.chShowWorldCups);
+            ((TextView) dialog.findViewById(R.id.title))
+                    .setText(gameState.context.getString(R.string.term_choose_game_header) + " (" + savedGames.size() + ")");
+            ((Button) dialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new ActionClickListener(dialog, 28));
+            ((Button) dialog.findViewById(R.id.dialogButtonReset)).setOnClickListener(new DialogClickListener(7, dialog, gameState, false));
+            dialog.show();
+            return;
+        }
+        if (titleResId == R.string.term_menu_recommend_friend) {
+            this_with.btnShare_Click(null);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // The result must be a Boolean: null or another type throws here.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        BluetoothBaseActivity this_with = this.activity;
+        if (booleanValue) {
+            this_with.startDiscoverable();
+        } else {
+            // Dropping the service makes isConnected return false and stops onResume from
+            // restarting listening.
+            this_with.bluetoothService = null;
+            Toast.makeText(this_with, "Permission is not granted", 0).show();
+        }
+    }
+}

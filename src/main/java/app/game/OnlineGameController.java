@@ -1,0 +1,1490 @@
+package app.game;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import ads.ActionClickListener;
+import ads.AdMetadataParser;
+import ads.GameMessage;
+import ads.MultiTypeWrapper;
+import ads.SessionHolder;
+import ads.TaggedWrapper;
+
+import app.avatar.AvatarPanel;
+import app.zalnovio.Dice;
+import app.zalnovio.glue.AppDispatcher;
+import app.zalnovio.glue.ConfirmListener;
+import app.zalnovio.glue.CueTimeline;
+import app.zalnovio.glue.GameMenuListener;
+import app.zalnovio.glue.GameSessionController;
+import app.zalnovio.glue.OnlineDialogClickListener;
+import app.zalnovio.glue.OnlineGameDialog;
+import app.zalnovio.glue.PlayerInfo;
+import app.zalnovio.glue.StringPair;
+import app.bluetooth.BluetoothBaseActivity;
+import app.bluetooth.BluetoothService;
+import app.bluetooth.BtWorkerThread;
+import app.codec.ByteCodec;
+import app.config.Serializer;
+import elmelio.ui.settings.GameDialog;
+import app.dismiss.DialogDismissListener;
+import app.dispatch.Formatter;
+import app.dispatch.TaskHandler;
+import app.dispatch2.Dispatcher;
+import app.game.board.GameEngine;
+import app.game.board.SavedPosition;
+import elmelio.narde.util.TaggedHandler;
+import online.OnlineFailureHandler;
+import app.play.SessionRestorer;
+import app.play.SyncFailureListener;
+import app.rules.BoardRules;
+import app.stats.Codec;
+import app.strings.StringUtil;
+import app.sync.SyncCallback;
+import app.task.TaskDispatcher;
+import app.tasks.ChallengeTask;
+import app.util.MoveContext;
+import app.text.StringJoiner;
+import app.timer.TimerState;
+import app.util.DispatchRunnable;
+
+import com.google.android.gms.internal.play_billing.g0_2;
+import com.google.android.gms.tasks.Task;
+
+import game.rating.CounterStats;
+import game.rating.PlayerRating;
+
+import ha.p_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.Random;
+
+import elmelio.games.services.GameAvatarView;
+import elmelio.games.services.firebase.Challenge;
+import elmelio.narde.NardeAppActivity;
+import elmelio.narde.R;
+import elmelio.ui.zalnovio.GameState;
+import elmelio.ui.games.DailyGameRecord;
+import elmelio.ui.games.MessageDialog;
+import elmelio.ui.games.OnlineInfoClickListener;
+
+import online.GameSession;
+import online.ResultListener;
+import online.SignInMode;
+
+import tc.y_2;
+
+import z9.o_2;
+import z9.q_2;
+
+public final class OnlineGameController
+{
+	public static int timeoutWinIndex = 5;
+	public static int timeoutLossIndex = 5;
+	public String gameId;
+	public PlayerRating pendingProfile;
+	public StringPair opponentIdentity;
+	public boolean gameStarted;
+	public boolean rematchOffered;
+	public boolean rematchRequested;
+	public boolean privateRoom;
+	public ArrayList pendingMoves;
+	public ArrayList moveHistory;
+	public StringPair opponent;
+	public NardeAppActivity activity;
+	public NardeGameState gameController;
+	public GameSessionController gameUi;
+	public GameSession database;
+	public GameController localGame;
+	public GameController game;
+	public DailyGameRecord currentMatch;
+	public TimerState matchTimer;
+	public boolean awaitingReply;
+	public boolean drawOffered;
+	public boolean drawProposed;
+	public boolean moveInProgress;
+	public OnlineMoveListener rematchListener;
+	public AppDispatcher timeoutHandler;
+	public OnlineMoveListener moveListener;
+	public CueTimeline chatHandler;
+	public AdMetadataParser gameSession;
+	public NardeAppActivity connection;
+	public StringPair cachedIdentity;
+	
+	/**
+	 * Nothing happens unless a game id is set. The local game starts before the side is sent, and
+	 * the opponent takes the opposite side on receipt.
+	 */
+	public void startOnlineGame()
+	{
+		if (this.isInGame())
+		{
+			int piece = OnlineGameController.chooseSide();
+			this.startGame(piece);
+			this.clearPendingMoves();
+			String side = (piece == 1) ? "WHITE" : "BLACK";
+			// Code 4 carries the chosen side. It is sent before code 12 and the profile so the
+			// receiver can set up the board first.
+			this.sendToServer((ByteCodec.encode(4) + side).getBytes());
+			this.sendToServer(("" + ByteCodec.encode(12)).getBytes());
+			this.sendProfile();
+		}
+	}
+	
+	public final void updateAvatarViews()
+	{
+		PlayerRating profile = this.pendingProfile;
+		
+		// Nothing changes until an opponent profile is pending. Listener 0 goes to the player
+		// avatar and listener 1 to the opponent avatar.
+		if (profile != null)
+		{
+			OnlineGameDialog.showOpponentInfo(this, this.gameController, profile, this.opponentIdentity);
+			
+			if (AvatarPanel.isActive())
+			{
+				AvatarPanel panel = AvatarPanel.instance;
+				ImageView gameAvatarView = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId);
+				GameState state = this.gameController;
+				
+				if (this.activity.getPlayerInfo() != null)
+				{
+					if (this.activity.signInClient.getSignInMode() == SignInMode.Anonymous)
+					{
+						gameAvatarView.setImageResource(R.drawable.avatar_mask);
+					}
+					else if (state.hasCustomAvatar())
+					{
+						g0_2.O(this, gameAvatarView, state.getCustomAvatar());
+					}
+					else
+					{
+						gameAvatarView.setImageResource(R.drawable.avatar_user);
+					}
+				}
+				
+				panel = AvatarPanel.instance;
+				((GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId)).setOnClickListener(new GameMenuListener(this, 0));
+				panel = AvatarPanel.instance;
+				((GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.opponentAvatarId)).setOnClickListener(new GameMenuListener(this, 1));
+			}
+		}
+	}
+	
+	public final void startGame(int piece)
+	{
+		try
+		{
+			GameDialog.dismissWaitingDialog();
+			
+			this.gameController.setCheckersWhite(piece == 1);
+			// The mode flags are set before loadGame so the loaded game sees online mode.
+			GameState.onlineMode = true;
+			GameState.bluetoothMode = false;
+			this.game.loadGame(true);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	// Alternates the side between calls; the first side is chosen at random.
+	public static int chooseSide()
+	{
+		if (g0_2.b == 0)
+		{
+			if (new Random().nextBoolean())
+			{
+				g0_2.b = 1;
+			}
+			else
+			{
+				g0_2.b = 2;
+			}
+		}
+		// The stored value is seeded with 1 or 2 at random only while it is 0, then flipped on
+		// every call, so the result is always 1 or 2. With a seed of 1 the first call returns 2
+		// and the next returns 1.
+		g0_2.b = (g0_2.b == 2) ? 1 : 2;
+		return g0_2.b;
+	}
+	
+	public final void beginGame(int piece)
+	{
+		try
+		{
+			GameDialog.dismissWaitingDialog();
+			
+			this.gameController.setCheckersWhite(piece == 1);
+			// This mirrors startGame, but for Bluetooth play.
+			GameState.bluetoothMode = true;
+			GameState.onlineMode = false;
+			this.game.loadGame(true);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	public final void onSurrenderEvent()
+	{
+		// Without a connection outside Bluetooth mode, this records a draw when the dice condition
+		// holds and sends code 9. Receivers show code 9 as an accepted draw. In Bluetooth mode
+		// with no connection, nothing happens.
+		if (! this.connection.isConnected())
+		{
+			if (! GameState.bluetoothMode)
+			{
+				if (this.game.hasDiceAt(5))
+				{
+					this.finishGame(0, 0, true, false);
+				}
+				
+				resetGameView();
+				this.sendToServer(("" + ByteCodec.encode(9)).getBytes());
+			}
+			return;
+		}
+		
+		resetGameView();
+		this.sendMessage(new GameMessage(9, ""));
+	}
+	
+	public final void sendToServer(byte[] message)
+	{
+		GameSession session = this.database;
+		
+		// With no opponent yet, the message is dropped without a write, and the turn index does
+		// not advance.
+		if (session.opponentPid == null)
+		{
+			return;
+		}
+		
+		tb.c_2 firebase = tb.f_2.b().c();
+		// Flag 0 is Base64.DEFAULT, whose output can contain line breaks. The receiver has to
+		// decode it with a compatible flag.
+		String encoded = Base64.encodeToString(message, 0);
+		
+		if (session.timerPaused)
+		{
+			// The turn index is post-incremented for every message, so each one gets its own key,
+			// written in hex. An index of 26 writes to ".../ms/m1a" and leaves the index at 27.
+			firebase.b(session.opponentPid + "/ms/m" + Integer.toHexString(session.turnIndex++)).g(encoded);
+			return;
+		}
+		
+		firebase.b(session.opponentPid + "/ms/m" + Integer.toHexString(session.turnIndex++)).g(encoded);
+	}
+	
+	public final void sendMessage(GameMessage message)
+	{
+		BluetoothBaseActivity bbActivity1 = this.connection;
+		// The wire format is one encoded code character followed by the raw value.
+		// handleIncomingMessage splits it the same way.
+		String string2 = "" + ByteCodec.encode(message.code) + message.value;
+		byte[] bytes3;
+		
+		bytes3 = string2.getBytes();
+		if (bbActivity1.isConnected())
+		{
+			int count4 = bytes3.length;
+			if (count4 > 0)
+			{
+				BluetoothService service5 = bbActivity1.bluetoothService;
+				BtWorkerThread thread7;
+				synchronized (service5)
+				{
+					// Writes happen only while the service is in state 3. The thread is read under
+					// the service lock so it matches that state.
+					if (service5.state != 3)
+					{
+						return;
+					}
+					else
+					{
+						thread7 = service5.connectedThread;
+					}
+				}
+				
+				synchronized (service5)
+				{
+					try
+					{
+						((OutputStream) thread7.outputOrName).write(bytes3);
+						// After a successful write, the sent bytes are posted back to the service
+						// handler as message 3. A failed write posts nothing.
+						thread7.service.handler.obtainMessage(3, -1, -1, bytes3).sendToTarget();
+					}
+					catch (IOException e)
+					{
+						// A failed write drops the message.
+					}
+				}
+			}
+		}
+		else
+		{
+			Toast.makeText(bbActivity1, R.string.term_message_connection_lost, Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	public final void handleIncomingMessage(String message)
+	{
+		BluetoothBaseActivity bbActivity = this.connection;
+		GameMessage received = new GameMessage(1);
+		received.value = "";
+		int piece = 1;
+		
+		// An empty message keeps code 1 and value "". No branch handles code 1, so it ends in the
+		// "unhandled message" toast.
+		if (message.length() > 0)
+		{
+			received.code = ByteCodec.decode(message.charAt(0));
+			received.value = message.substring(1, message.length());
+		}
+		
+		int code = received.code;
+		
+		// The sender puts its own side in the value, so the receiver takes the other one: "WHITE"
+		// gives 2, and any other value gives 1.
+		if (code == 4)
+		{
+			if (received.value.equals("WHITE"))
+			{
+				piece = 2;
+			}
+			beginGame(piece);
+			// The received side is stored as the shared value that chooseSide flips, so the next
+			// locally chosen side is the opposite of the one played now.
+			g0_2.b = piece;
+		}
+		else if (code == 3)
+		{
+			if (this.moveListener != null)
+			{
+				this.moveListener.applyRemoteMove(received);
+			}
+		}
+		else if (code == 13)
+		{
+			if (this.localGame != null)
+			{
+				char[] v11 = received.value.toCharArray();
+				// Both dice characters must be '1'..'6' before parsing, so parseInt cannot throw
+				// here. Shorter or malformed values are ignored, and characters after the first
+				// two are not read.
+				if (v11.length >= 2 && isDieFace(v11[0]) && isDieFace(v11[1]))
+				{
+					this.localGame.onDiceRolled(new Dice(Integer.parseInt(v11[0] + ""), Integer.parseInt(v11[1] + "")));
+				}
+			}
+		}
+		else if (code == 7)
+		{
+			this.resetGameView();
+			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, R.string.term_message_opponent_surrendered, R.string.term_button_ok);
+		}
+		else if (code == 8)
+		{
+			this.offerDraw();
+		}
+		else if (code == 9)
+		{
+			if (bbActivity.isConnected())
+			{
+				this.resetGameView();
+				MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, R.string.term_message_opponent_accepted_draw, R.string.term_button_ok);
+			}
+		}
+		else if (code == 10)
+		{
+			// The flag stops a second confirm dialog for the same offer. resetState clears it.
+			if (!this.rematchOffered && bbActivity.isConnected())
+			{
+				this.rematchOffered = true;
+				ConfirmListener conf2 = new ConfirmListener(this, 4);
+				GameDialog.showConfirm(this.activity, R.string.term_newgame_header, R.string.term_message_opponent_rematch, R.string.term_button_accept, R.string.term_button_reject, conf2, null);
+			}
+		}
+		else if (code == 11)
+		{
+			// Nothing to do for this message.
+		}
+		else if (code == 2)
+		{
+			String messageText1 = received.value;
+			this.chatHandler.addMessage(this.gameController.languageBuilder.getString(R.string.term_opponent), messageText1);
+			Toast.makeText(this.activity, this.gameController.languageBuilder.getString(R.string.term_opponent) + ": " + messageText1, Toast.LENGTH_LONG).show();
+			AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
+			k.playSound(k.loadSound(R.raw.sound_chat));
+		}
+		else
+		{
+			Toast.makeText(this.activity, "Received unhandled message. Please update the application!!!", Toast.LENGTH_LONG).show();
+		}
+	}
+	
+	private static boolean isDieFace(char c)
+	{
+		return c >= '1' && c <= '6';
+	}
+	
+	// Returns a delay in milliseconds to check again, or 0 when the game was ended.
+	public final int handleTimeout(boolean useHardReset)
+	{
+		GameController g = this.game;
+		GameEngine r = (GameEngine) g.engine;
+		
+		// The local player loses on timeout only when the engine is in phase 2 and it is the local
+		// player's turn. The loss is recorded only when the loss dice condition holds.
+		boolean v7 = r != null && r.phase == 2;
+		boolean v8 = r != null && g.getCurrentPlayer().isLocal;
+		int v6;
+		
+		int messageId;
+		if (v7 && v8)
+		{
+			if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+			{
+				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
+				k.playSound(k.loadSound(R.raw.sound_lost));
+				this.finishGame(-2, this.game.getPipDifference(), false, false);
+				messageId = R.string.term_message_timeout_you_lost;
+			}
+			else
+			{
+				messageId = R.string.term_message_timeout;
+			}
+			
+			this.resetGameView();
+			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
+			v6 = 0;
+		}
+		else if (this.game.hasDiceAt(OnlineGameController.timeoutWinIndex))
+		{
+			// Without a hard reset, the opponent's timeout is not settled yet. The method returns
+			// 4000 ms so the caller checks again.
+			if (! useHardReset)
+			{
+				v6 = 4000;
+			}
+			else
+			{
+				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
+				k.playSound(k.loadSound(R.raw.sound_win2));
+				this.finishGame(1, this.game.getPipDifference(), false, true);
+				messageId = R.string.term_message_timeout_you_won;
+				this.resetGameView();
+				MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
+				v6 = 0;
+			}
+		}
+		else
+		{
+			messageId = R.string.term_message_timeout;
+			this.resetGameView();
+			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
+			v6 = 0;
+		}
+		
+		// This runs for every outcome, the 4000 ms retry included. When the window is not shown,
+		// the game is left without recording a result.
+		if (! this.activity.getWindow().getDecorView().getRootView().isShown())
+		{
+			this.leaveGame(false);
+			this.activity.refreshView();
+		}
+		
+		return v6;
+	}
+	
+	public final void resetGameView()
+	{
+		// The timer is zeroed before the reset. resetState runs last, so the flags are cleared
+		// only after the views are cleared.
+		this.game.updateTimer(0);
+		this.game.resetGame();
+		
+		if (AvatarPanel.isActive())
+		{
+			AvatarPanel panel = AvatarPanel.instance;
+			GameAvatarView v1 = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId);
+			v1.setVisibility(View.GONE);
+			v1.setImageDrawable(null);
+			v1.setOnClickListener(null);
+			GameAvatarView v2 = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.opponentAvatarId);
+			v2.setVisibility(View.GONE);
+			v2.setImageDrawable(null);
+			v2.setOnClickListener(null);
+		}
+		
+		this.resetState();
+	}
+	
+	public final void offerDraw()
+	{
+		// A second proposal is ignored while one is pending. The flag is cleared only by
+		// resetState.
+		if (this.drawProposed)
+		{
+			return;
+		}
+		else
+		{
+			if (this.drawOffered)
+			{
+				this.drawOffered = false;
+			}
+			
+			this.drawProposed = true;
+			GameMenuListener conf2 = new GameMenuListener(this, 4);
+			GameDialog.showConfirm(this.activity, R.string.term_notification_header, R.string.term_message_opponent_proposes_draw, R.string.term_button_accept, R.string.term_button_reject, conf2, null);
+		}
+	}
+	
+	public final void resetState()
+	{
+		if (this.gameUi != null)
+		{
+			this.gameUi.stop();
+		}
+		
+		this.gameController.setEscapeGame(false);
+		this.pendingProfile = (PlayerRating)null;
+		this.drawOffered = false;
+		this.awaitingReply = false;
+		this.rematchRequested = false;
+		this.drawProposed = false;
+		this.moveInProgress = false;
+		this.rematchOffered = false;
+	}
+	
+	public final void requestRematch()
+	{
+		BluetoothBaseActivity bbActivity = this.connection;
+		
+		if (! this.rematchRequested)
+		{
+			if (! bbActivity.isConnected())
+			{
+				if (GameState.bluetoothMode)
+				{
+					return;
+				}
+				else
+				{
+					// Online, a rematch already offered by the opponent starts the new game at
+					// once. Otherwise the request is sent only once per game.
+					if (! this.rematchRequested)
+					{
+						if (this.rematchOffered)
+						{
+							this.startOnlineGame();
+						}
+						else if (this.isInGame())
+						{
+							this.rematchRequested = true;
+							this.sendToServer(("" + ByteCodec.encode(10)).getBytes());
+						}
+					}
+				}
+			}
+			else
+			{
+				if (! this.rematchOffered)
+				{
+					this.rematchRequested = true;
+					this.sendMessage(new GameMessage(10, ""));
+				}
+				else if (bbActivity.isConnected())
+				{
+					// Over Bluetooth, the side is sent before the local game begins, so both
+					// boards agree.
+					int v3 = OnlineGameController.chooseSide();
+					this.sendMessage(new GameMessage(4, (v3 == 1) ? "WHITE" : "BLACK"));
+					this.beginGame(v3);
+				}
+			}
+		}
+	}
+	
+	public final void checkRepeatedMove()
+	{
+		ArrayList v3 = this.moveHistory;
+		
+		// The check runs only when the repeat-opponent setting is on and the dice condition at
+		// index 1 does not hold.
+		if (Serializer.checkRepeatedOpponents && ! this.game.hasDiceAt(1))
+		{
+			DailyGameRecord k = this.currentMatch;
+			if (k != null)
+			{
+				String username = k.opponentName;
+				
+				if (! g0_2.b(username))
+				{
+					int count = 0;
+					int len = v3.size();
+					
+					for (int i = 0; i < len; i++)
+					{
+						// The name is counted across the history list. The third meeting with the
+						// same opponent blocks them, and the first two meetings are recorded
+						// instead.
+						if (((String) v3.get(i)).equals(username))
+						{
+							count++;
+						}
+					}
+					
+					if (count >= 2)
+					{
+						this.gameController.addVisibleBlockedPlayer(username);
+					}
+					else
+					{
+						v3.add(username);
+					}
+				}
+			}
+		}
+	}
+	
+	public final void sendMove(String encoded)
+	{
+		this.sendToServer((ByteCodec.encode(3) + encoded).getBytes());
+		boolean value = Serializer.useMoveTimeout;
+		if (value)
+		{
+			if (Serializer.useMoveTimeout && ! this.gameController.isNetworkAvailable())
+			{
+				AppDispatcher timeout = this.timeoutHandler;
+				Handler handler = (Handler) timeout.primary;
+				DispatchRunnable timeoutRunnable = (DispatchRunnable) timeout.secondary;
+				// The pending runnable is removed before it is posted again, so only one 4000 ms
+				// timeout is armed at a time.
+				handler.removeCallbacks(timeoutRunnable);
+				handler.postDelayed(timeoutRunnable, 4000L);
+			}
+		}
+		
+		if (! Serializer.continuousTimer)
+		{
+			this.gameUi.applyPendingLevel();
+		}
+		
+		value = this.gameController.prefs.getBoolean("EscapeGameKey", false);
+		// The escape flag is set only when the preference is still false and the loss dice
+		// condition holds.
+		if (!value)
+		{
+			if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+			{
+				this.gameController.setEscapeGame(true);
+			}
+		}
+	}
+	
+	public final void finishGame(int moveCount, int pipDifference, boolean draw, boolean won)
+	{
+		try
+		{
+			boolean isOnlineMode = GameState.onlineMode;
+			boolean isSinglePlayer = false;
+			
+			if (isOnlineMode)
+			{
+				long ts = this.gameController.prefs.getLong("AdClickTimeKey", 0L);
+				Date now = (Date) TaggedWrapper.now().value;
+				long diff = now.getTime() - ts;
+				
+				// Rating, history and stats are updated only when the last ad click was more than
+				// 10000 ms ago. Leaderboards and achievements below are still submitted either
+				// way.
+				if (diff > 10000L)
+				{
+					if ((this.opponentIdentity != null) && (this.opponentIdentity.second != null))
+					{
+						String v14 = this.opponentIdentity.second;
+					}
+					
+					PlayerRating h3 = this.gameController.getOnlineInfo();
+					float v12;
+					boolean isRated;
+					
+					// The opponent rating comes from the current match, or 1287 when there is
+					// none. A pending profile overrides it and is the only case counted as rated.
+					if (this.currentMatch != null)
+					{
+						v12 = this.currentMatch.opponentRating;
+					}
+					else
+					{
+						v12 = 1287;
+					}
+					
+					if (this.pendingProfile != null)
+					{
+						v12 = this.pendingProfile.rating;
+						isRated = true;
+					}
+					else
+					{
+						isRated = false;
+					}
+					
+					// The result value passed is 0.5 for a draw, 1 for a win and 0 for a loss.
+					if (draw)
+					{
+						h3.applyResult(v12, isRated, 1 * 0.5F, pipDifference);
+					}
+					else if (won)
+					{
+						h3.applyResult(v12, isRated, 1, pipDifference);
+					}
+					else
+					{
+						h3.applyResult(v12, isRated, 0.0F, pipDifference);
+					}
+					
+					if (this.currentMatch != null)
+					{
+						this.currentMatch.moves = moveCount;
+						this.currentMatch.ratio = h3.ratingDelta;
+						this.currentMatch.playedAt = ((Date) TaggedWrapper.now().value).getTime();
+						
+						GameController h = this.game;
+						int side = h.getCurrentPlayer().side;
+						SavedPosition board = (SavedPosition) h.board;
+						int ownPip = BoardRules.pipCount((TaskHandler) (side == 1 ? board.whiteCheckers : board.blackCheckers));
+						// The score is the opponent's pip count minus the local player's, seen
+						// from the side to move. Opponent 80 and own 50 gives 30.
+						this.currentMatch.score = BoardRules.pipCount((TaskHandler) (side == 1 ? board.blackCheckers : board.whiteCheckers)) - ownPip;
+						
+						if (draw)
+						{
+							this.currentMatch.level = 0;
+						}
+						else if (won)
+						{
+							this.currentMatch.level = 1;
+						}
+						else
+						{
+							this.currentMatch.level = -1;
+						}
+						
+						this.gameController.getHistory().add(this.currentMatch);
+						// The match is cleared after it is added to history, so a second
+						// finishGame call cannot add it again.
+						this.currentMatch = null;
+					}
+					
+					if (draw)
+					{
+						h3.draws++;
+					}
+					else if (won)
+					{
+						h3.wins++;
+					}
+					else
+					{
+						h3.losses++;
+					}
+					
+					// moveCount is added as is. A timeout or disconnect loss passes -2, which
+					// lowers the total by 2.
+					h3.penalty += moveCount;
+					this.gameController.saveOnlineInfo();
+					this.gameController.saveHistory();
+					this.syncWithGoogleGames(this.gameController, false);
+				}
+				
+				this.submitLeaderboards();
+				this.checkAchievements();
+				return;
+			}
+			
+			// In the offline branch, single-player is counted only when moveCount is above 1.
+			if (moveCount > 1)
+			{
+				isSinglePlayer = true;
+			}
+			
+			Codec stats = this.gameController.getStats();
+			// The stats key is an offset from statsStartDay. Difficulty 5 with a start of 3 gives
+			// key 3.
+			int idx = this.gameController.getDifficulty() - this.gameController.statsStartDay + 1;
+			
+			CounterStats gamePointsContainer = (CounterStats) ((Hashtable) stats.entries).get(idx);
+			if (gamePointsContainer == null)
+			{
+				gamePointsContainer = new CounterStats(idx);
+			}
+			
+			PlayerRating h_4 = this.gameController.getOnlineInfo();
+			h_4.ratingDelta = 0.00f;
+			h_4.penalty += moveCount;
+			
+			if (draw)
+			{
+				// The record codes here are 3 for a draw, 1 for a win and 2 for a loss.
+				gamePointsContainer.record(3, new bc.g_2(0L), isSinglePlayer);
+			}
+			else if (won)
+			{
+				gamePointsContainer.record(1, new bc.g_2(0L), isSinglePlayer);
+			}
+			else
+			{
+				gamePointsContainer.record(2, new bc.g_2(0L), isSinglePlayer);
+			}
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	public final void checkAchievements()
+	{
+		// All thresholds in this method are strict: 11 games are needed for the first achievement,
+		// not 10.
+		if (this.gameController.getOnlineInfo().totalGames() > 10)
+		{
+			this.activity.unlockAchievement(this.activity.getString(R.string.achievement_beginner));
+		}
+		
+		if (this.gameController.getOnlineInfo().wins > 20)
+		{
+			this.activity.unlockAchievement(this.activity.getString(R.string.achievement_advanced_player));
+		}
+		
+		if (this.gameController.getOnlineInfo().totalGames() > 50)
+		{
+			this.activity.unlockAchievement(this.activity.getString(R.string.achievement_experienced_player));
+		}
+		
+		if (this.gameController.getOnlineInfo().totalGames() > 50)
+		{
+			PlayerRating h = this.gameController.getOnlineInfo();
+			double v2 = 0.00f;
+			
+			// The ratio stays 0 when either wins or losses is 0, so a player with no losses never
+			// meets this threshold. 40 wins and 20 losses give 2.0, which qualifies.
+			if ((h.losses != 0) && (h.wins != 0))
+			{
+				v2 = (float) h.wins / h.losses;
+			}
+			
+			if (v2 >= 2.00)
+			{
+				this.activity.unlockAchievement(this.activity.getString(R.string.achievement_strong_player));
+			}
+		}
+		
+		if (this.gameController.getOnlineInfo().totalGames() > 200)
+		{
+			PlayerRating h = this.gameController.getOnlineInfo();
+			float v2 = 0.00f;
+			
+			if ((h.losses != 0) && (h.wins != 0))
+			{
+				v2 = (float) h.wins / h.losses;
+			}
+			if (v2 >= 3.00)
+			{
+				this.activity.unlockAchievement(this.activity.getString(R.string.achievement_profesional_player));
+			}
+		}
+	}
+	
+	public final void submitLeaderboards()
+	{
+		PlayerRating i = this.gameController.getOnlineInfo();
+		
+		if (((int) i.rating > 0) && (i.wins > 10))
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_elo_rating);
+			this.activity.submitScore(v0, (int) i.rating);
+		}
+		
+		if (i.penalty > 0)
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_coins);
+			// Unlocked apps add 100 to this score, so a total of 250 is submitted as 350.
+			this.activity.submitScore(v0, i.penalty + ((this.gameController.isAppUnlocked()) ? 100 : 0));
+		}
+		
+		if (i.computeScore() > 0L)
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_score);
+			this.activity.submitScore(v0, i.computeScore());
+		}
+		
+		if (this.gameController.prefs.getInt("AdClickCountKey", 0) > 0)
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_sponsors);
+			this.activity.submitScore(v0, this.gameController.prefs.getInt("AdClickCountKey", 0));
+		}
+		
+		if (i.wins > 0)
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_wins);
+			this.activity.submitScore(v0, i.wins);
+		}
+		
+		if (i.totalGames() > 0)
+		{
+			String v0 = this.activity.getString(R.string.leaderboard_games);
+			this.activity.submitScore(v0, i.totalGames());
+		}
+	}
+	
+	public final void syncWithGoogleGames(GameState state, boolean forceSync)
+	{
+		if (this.activity.signInClient.getSignInMode() == SignInMode.GoogleGames)
+		{
+			boolean enabled = SyncCallback.enabled;
+			NardeAppActivity activity = this.activity;
+			SyncCallback callback = new SyncCallback(22);
+			GameDialog.attach(activity);
+			q_2.a();
+			o_2 client = z9.h.a(q_2.b());
+			Task task = new z9.c_2(client).b(new z9.t_2(3));
+			ResultListener listener = new ResultListener(2);
+			p_2 p_ = (p_2) task;
+			f5.b_2 executor = ha.i_2.a;
+			p_.f(executor, listener);
+			p_.i(executor, new TaskHandler(callback, state, forceSync)).c(new SyncFailureListener());
+		}
+	}
+	
+	public final void signInToPlayGames()
+	{
+		if (this.activity.signInClient.getSignInMode() == SignInMode.GoogleGames)
+		{
+			NardeAppActivity activity = this.activity;
+			q_2.a();
+			Application application = q_2.b();
+			Task task = new z9.c_2(z9.h.a(application)).b(TaskDispatcher.request);
+			OnlineFailureHandler conf = new OnlineFailureHandler(activity, 0);
+			p_2 p_ = (p_2) task;
+			p_.h(ha.i_2.a, conf);
+			p_.e(new SessionRestorer(1));
+			return;
+		}
+		
+		MessageDialog.showMessageWithButton(this.activity, this.gameController.languageBuilder.getString(R.string.term_notification_header), 
+				this.gameController.languageBuilder.getString(R.string.term_message_signin_with_play_games), 
+				this.gameController.languageBuilder.getString(R.string.term_button_ok));
+	}
+	
+	public final void showSignOutDialog()
+	{
+		this.signOut();
+		this.activity.refreshView();
+		
+		MultiTypeWrapper conf1 = new MultiTypeWrapper(this, 11);
+		TaggedWrapper conf3 = new TaggedWrapper(this, 13);
+		Dispatcher conf4 = new Dispatcher(this, 14);
+		
+		GameDialog.showNewGameDialog(this.activity, this.gameController, conf1, null, conf3, conf4);
+	}
+	
+	public final void createChallenge(String challengeId, boolean showOnline)
+	{
+		GameSession session = this.database;
+		
+		// A missing network stops here, before the session is released or any dialog is shown.
+		if (! this.gameController.isNetworkAvailable())
+		{
+			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, R.string.term_message_connection_failed, R.string.term_button_ok);
+			return;
+		}
+		
+		session.releaseSession();
+		this.gameUi.stop();
+		
+		NardeAppActivity activity = this.activity;
+		MultiTypeWrapper conf = new MultiTypeWrapper(this, 14);
+		GameDialog dialog = new GameDialog(activity, 12);
+		
+		Button cancelButton = (Button) dialog.findViewById(R.id.dialogBtnCancel);
+		cancelButton.setVisibility(View.VISIBLE);
+		cancelButton.setOnClickListener(new ActionClickListener(12, conf, dialog, false));
+		dialog.setOnDismissListener(new DialogDismissListener(conf, dialog));
+		MessageDialog.showDialog(activity, dialog);
+		
+		ImageView progress_view = (ImageView) dialog.findViewById(R.id.customProgress);
+		progress_view.setBackgroundResource(R.drawable.progress);
+		AnimationDrawable anim = (AnimationDrawable) progress_view.getBackground();
+		anim.start();
+		
+		// Only one waiting dialog is kept: the previous one is dismissed and replaced by this one.
+		Dialog previous = GameDialog.waitingDialog;
+		if (previous != null)
+		{
+			previous.dismiss();
+		}
+		
+		GameDialog.waitingDialog = dialog;
+		
+		PlayerRating v2 = this.gameController.getOnlineInfo();
+		String label = v2.label;
+		String tag = v2.tag;
+		
+		Challenge challenge = new Challenge(label, tag);
+		
+		// The rating is attached to the challenge only for open online searches, not for private
+		// rooms.
+		if (showOnline)
+		{
+			challenge.el = (int) v2.rating;
+		}
+		
+		if (! g0_2.b(challengeId))
+		{
+			challengeId = StringUtil.concat("-", challengeId);
+		}
+		
+		String v3 = session.gameId;
+		SessionHolder holder = session.gameRecord;
+		
+		if (holder != null)
+		{
+			MoveContext v7 = (MoveContext) holder.pendingContext;
+			if ((v7 != null) && ((TaggedHandler) holder.valueListener) == null)
+			{
+				TaggedHandler v8 = new TaggedHandler(holder, v7);
+				holder.valueListener = v8;
+				((tb.c_2) holder.reference).f(v8);
+			}
+		}
+		
+		// A non-empty id is added to the game path, under the "pr/" prefix only when that setting
+		// is on.
+		if (! g0_2.b(challengeId))
+		{
+			if (Serializer.privateRoomPrefix)
+			{
+				v3 = Formatter.concat("pr/", v3, challengeId);
+			}
+			else
+			{
+				v3 = StringJoiner.join2(v3, challengeId);
+			}
+		}
+		
+		TaggedHandler sessionListenerWrapper = new TaggedHandler(6, session, challenge, false);
+		Object lock = SessionHolder.LOCK;
+		tb.f_2 root = tb.f_2.b();
+		root.a();
+		
+		// A null path fails here with the same message the database client uses, before a
+		// reference is built.
+		if (v3 == null)
+		{
+			throw new NullPointerException("Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
+		}
+		
+		bc.o_2.b(v3);
+		yb.i_2 v5 = new yb.i_2(v3);
+		yb.n_2 repo = root.c;
+		tb.c_2 v6 = new tb.c_2(repo, v5);
+		
+		SessionHolder holder2 = new SessionHolder();
+		holder2.reference = v6;
+		holder2.sessionListener = sessionListenerWrapper;
+		session.gameRecord = holder2;
+		holder2.challenge = challenge;
+		// The challenge is written on a new thread, after the holder is stored on the session, so
+		// listeners can find it.
+		new Thread(new ChallengeTask(27, holder2, challenge)).start();
+	}
+	
+	public final void cancelSearch()
+	{
+		this.gameUi.stop();
+		this.sendToServer(("" + ByteCodec.encode(15)).getBytes());
+	}
+	
+	/**
+	 * The method is synchronized so that two disconnect callbacks cannot record the loss twice.
+	 */
+	public final synchronized void handleDisconnect()
+	{
+		if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+		{
+			// A disconnect counts as a loss only in online mode with no network and when the loss
+			// dice condition holds. Otherwise nothing changes.
+			if (GameState.onlineMode && ! this.gameController.isNetworkAvailable())
+			{
+				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
+				k.playSound(k.loadSound(R.raw.sound_lost));
+				this.finishGame(-2, this.game.getPipDifference(), false, false);
+				
+				this.gameId = null;
+				this.gameSession.reset();
+				this.resetGameView();
+				this.signOut();
+				
+				MessageDialog.showMessage(this.activity, R.string.term_message_connection_failed, R.string.term_message_you_lost, R.string.term_button_ok);
+			}
+		}
+	}
+	
+	public final void handleCensor(GameMessage received)
+	{
+		String opt = received.value;
+		GameState state = this.gameController;
+		
+		if (g0_2.b(opt))
+		{
+			return;
+		}
+		
+		if (opt.equals("Avatar"))
+		{
+			int isAvatarCensored = state.prefs.getInt("IsAvatarCensoredKey", 0);
+			state.prefs.edit().putInt("IsAvatarCensoredKey", isAvatarCensored + 1).commit();
+			state.prefs.getInt("IsAvatarCensoredKey", 0);
+		}
+		if (opt.equals("Chat"))
+		{
+			int isChatCensored = state.prefs.getInt("IsChatCensoredKey", 0);
+			state.prefs.edit().putInt("IsChatCensoredKey", isChatCensored + 1).commit();
+		}
+		if (opt.equals("Block"))
+		{
+			state.addVisibleBlockedPlayer(this.opponent.first);
+		}
+	}
+	
+	public final void signOut()
+	{
+		ByteCodec.putBoolean(this.gameController.prefs, "AutologinKey", false);
+		this.leaveGame(true);
+		
+		if (this.activity.isLoggedIn())
+		{
+			this.activity.signInClient.signOut();
+		}
+	}
+	
+	public final void resetDatabase()
+	{
+		tb.c_2 reference = tb.f_2.b().c();
+		reference.b("/error").g((Object)null);
+		reference.b("/chat").g((Object)null);
+		reference.b("/games").g((Object)null);
+		reference.b("/complaints").g((Object)null);
+		reference.b("/endgameV3").g((Object)null);
+		reference.b("/pr").g((Object)null);
+		// The reset marker is written after all the nodes are cleared.
+		reference.b("/reset").g(TaggedWrapper.now().toString());
+	}
+	
+	public final void leaveGame(boolean syncResult)
+	{
+		if (this.isInGame())
+		{
+			// The session is released first, before any result is recorded or the state is
+			// cleared.
+			this.database.releaseSession();
+			
+			if (syncResult)
+			{
+				if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+				{
+					this.finishGame(-2, this.game.getPipDifference(), false, false);
+				}
+			}
+			
+			this.resetGameView();
+			this.gameId = null;
+			this.gameSession.reset();
+			// The saved board is cleared so that a left game is not restored later.
+			ByteCodec.putString(this.gameController.prefs, "SavedGameBoardData", "");
+			this.gameController.flushStats();
+			return;
+		}
+		
+		// When not in a game, only the waiting dialog is closed.
+		GameDialog.dismissWaitingDialog();
+	}
+	
+	public final boolean isInGame()
+	{
+		return this.gameId != null;
+	}
+	
+	public final void uploadAvatar(Bitmap bitmap)
+	{
+		GameState state = this.gameController;
+		
+		if (null != bitmap)
+		{
+			GameState.customAvatar = bitmap;
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
+			// The image is stored as JPEG at quality 80, in Base64, for later reuse.
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+			
+			String encoded = Base64.encodeToString(baos.toByteArray(), 0);
+			
+			ByteCodec.putString(state.prefs, "myCustomAvatarKey2", encoded);
+			ByteCodec.putBoolean(state.prefs, "ShowCustomAvatarKey", true);
+		}
+		
+		PlayerRating profile = this.gameController.getOnlineInfo();
+		TaggedWrapper sstorage = new TaggedWrapper(15);
+		String email = profile.label;
+		AppDispatcher onError = new AppDispatcher(5, this, profile, false);
+		
+		// Without a profile label, nothing is uploaded. The image is still saved locally above
+		// when a bitmap was given.
+		if (g0_2.b(email))
+		{
+			return;
+		}
+		
+		String url = Formatter.concat("avatars/", email, ".jpg");
+		tc.i_2 ref = ((tc.c_2) sstorage.value).b(url);
+		
+		ByteArrayOutputStream v6 = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, v6);
+		byte[] data = v6.toByteArray();
+		
+		com.google.android.gms.common.internal.v_2.a("bytes cannot be null", data != null);
+		y_2 upload = new y_2(ref, data);
+		if (upload.y(2))
+		{
+			upload.B();
+		}
+		
+		ha.j_2 sucListener = new ha.j_2(onError, 2);
+		upload.b.g(sucListener, null);
+	}
+	
+	public final void showSettingsDialog()
+	{
+		final NardeGameState state = this.gameController;
+		
+		boolean allowEdit = OnlineGameDialog.ratingsEnabled;
+		
+		final PlayerRating player = state.getOnlineInfo();
+		
+		OnlineGameDialog dialog = OnlineGameDialog.createPersonalInfoDialog(true, this, state, player, this.activity.getPlayerInfo(), null);
+		
+		ImageButton btn = (ImageButton) dialog.findViewById(R.id.btnVip);
+		if (player.ranked)
+		{
+			btn.setVisibility(View.VISIBLE);
+		}
+		
+		Button button2 = (Button) dialog.findViewById(R.id.dialogButtonRestore);
+		Button button = (Button) dialog.findViewById(R.id.dialogButtonReset);
+		button.setOnClickListener(new OnlineDialogClickListener(dialog, state, this, 0));
+		button2.setOnClickListener(new OnlineDialogClickListener(dialog, state, this, 1));
+		
+		if (this.activity.signInClient.getSignInMode() != SignInMode.Anonymous)
+		{
+			ImageButton infoButton = (ImageButton) dialog.findViewById(R.id.btnOnlineInfoSettings);
+			infoButton.setVisibility(View.VISIBLE);
+			infoButton.setOnClickListener(new OnlineInfoClickListener(state, player, button2, button, this, dialog));
+		}
+		
+		dialog.show();
+	}
+	
+	public final void onMoveReceived(GameMessage message)
+	{
+		// The turn is read before the move is applied, so a continuous timer changes level only
+		// when the move actually passed the turn.
+		boolean wasPlayerTurn = this.game.isPlayerTurn();
+		OnlineMoveListener listener = this.moveListener;
+		
+		if (listener != null)
+		{
+			listener.applyRemoteMove(message);
+		}
+		else
+		{
+			this.gameController.setEscapeGame(false);
+			Toast.makeText(this.activity, "Received move is not handled. It may be related with problems on the server.", Toast.LENGTH_LONG).show();
+			Log.e("ONLINE", "Received move is not handled. It may be related with problems on the server.");
+		}
+		
+		if (! Serializer.continuousTimer)
+		{
+			this.gameUi.applyPendingLevel();
+			return;
+		}
+		
+		if (wasPlayerTurn != this.game.isPlayerTurn())
+		{
+			this.gameUi.applyPendingLevel();
+		}
+	}
+	
+	public final void reportUser(int a1)
+	{
+		String option;
+		switch (a1)
+		{
+		case 1:
+			// These option strings are the values that handleCensor compares against on the
+			// receiving side.
+			option = "Avatar";
+			break;
+		case 2:
+			option = "Chat";
+			break;
+		case 3:
+			option = "Block";
+			break;
+		case 4:
+			option = "Cheating";
+			break;
+		case 5:
+			option = "Other";
+			break;
+		default:
+			// Only codes 1 to 5 are valid. Any other value throws a NullPointerException before
+			// anything is sent.
+			throw null;
+		}
+		
+		this.sendToServer((ByteCodec.encode(19) + option).getBytes());
+	}
+	
+	public final void sendComplaint(String c)
+	{
+		PlayerInfo i = this.activity.getPlayerInfo();
+		StringPair h = this.opponent;
+		
+		// Nothing is written unless both the local player and the opponent are known.
+		if (i != null && h != null)
+		{
+			String username = i.key;
+			String opponentId = h.second;
+			
+			tb.c_2 firebase = tb.f_2.b().c();
+			String path = Formatter.builder("complaints/complaint/", opponentId, "/").append(GameSession.buildSessionKey()).append("-").append(username).toString();
+			
+			firebase.b(path).g(c);
+		}
+	}
+	
+	public final void writeStats(String key, String value)
+	{
+		String g = this.gameController.getOnlineInfo().label;
+		
+		tb.c_2 firebase = tb.f_2.b().c();
+		
+		String path = StringJoiner.join3(g0_2.B("stats") ? "undefined" : "stats", "/", g0_2.B(g) ? GameSession.buildSessionKey() : g);
+		
+		firebase.b(! g0_2.B(key) ? StringJoiner.join3(path, "/", key) : path).g(value);
+	}
+	
+	public final void sendProfile()
+	{
+		boolean isSignedInAnonymous = false;
+		
+		SignInMode status = this.activity.signInClient.getSignInMode();
+		if (status == SignInMode.Anonymous)
+		{
+			isSignedInAnonymous = true;
+		}
+		else
+		{
+			isSignedInAnonymous = false;
+		}
+		
+		boolean notSignedInAnonymous = !isSignedInAnonymous;
+		// Anonymous players send their profile with neither the identity flag nor the avatar flag.
+		boolean hasCustomAvatar = !isSignedInAnonymous && this.gameController.hasCustomAvatar() ? true : false;
+		String profileData = this.gameController.getOnlineInfo().serialize(notSignedInAnonymous, hasCustomAvatar);
+		sendToServer((ByteCodec.encode(6) + profileData).getBytes());
+	}
+	
+	public final void clearPendingMoves()
+	{
+		ArrayList pendingMoves = this.pendingMoves;
+		// Clearing is done under the list's own lock, so it cannot interleave with other code that
+		// locks the same list.
+		synchronized (pendingMoves)
+		{
+			this.pendingMoves.clear();
+		}
+	}
+	
+	public final boolean checkBlocked()
+	{
+		if (this.isInGame())
+		{
+			StringPair opponent = this.opponent;
+			
+			if (opponent != null && this.gameController.isBlocked(opponent.first, true))
+			{
+				this.reportUser(3);
+				
+				GameDialog.dismissWaitingDialog();
+				// The game is left before the new search starts, so createChallenge starts from a
+				// released session.
+				this.leaveGame(false);
+				Toast.makeText(this.activity, "The player was eliminated by BLACK list.", Toast.LENGTH_SHORT).show();
+				
+				if (this.privateRoom)
+				{
+					// The stored room label is stripped of every "-" because createChallenge adds
+					// its own separator before a non-empty id.
+					this.privateRoom = true;
+					String label = this.gameController.prefs.getString("PrivateRoomKey", "");
+					this.createChallenge(label != null ? label.replaceAll("-", "") : label, false);
+					return true;
+				}
+				
+				this.privateRoom = false;
+				this.createChallenge("", true);
+				return true;
+			}
+		}
+		
+		return false;
+	}
+	
+	/**
+	 * The identity is built once and cached. Later changes to the profile label or tag are not
+	 * reflected.
+	 */
+	public final StringPair getIdentity()
+	{
+		if (this.cachedIdentity == null)
+		{
+			PlayerRating info = this.gameController.getOnlineInfo();
+			this.cachedIdentity = new StringPair(info.label, info.tag);
+		}
+		
+		return this.cachedIdentity;
+	}
+}

@@ -1,0 +1,25 @@
+package app.timer;
+
+import ads.TaggedWrapper;
+
+import java.util.Date;
+
+import time.ElapsedTime;
+
+public final class ElapsedClock {
+    static {
+        new ElapsedClock();
+    }
+
+    /**
+     * While frozen, the cached value is returned. A start time at epoch zero counts as unset and
+     * yields zero. Otherwise the result is now minus the start.
+     */
+    public final ElapsedTime getElapsed() {
+        return this.frozen ? this.cachedElapsed : ((Date) this.clock.value).getTime() == new Date(0L).getTime() ? new ElapsedTime(0L) : new ElapsedTime(((Date) TaggedWrapper.now().value).getTime() - ((Date) this.clock.value).getTime());
+    }
+
+    public TaggedWrapper clock = new TaggedWrapper(0L);
+    public ElapsedTime cachedElapsed = new ElapsedTime(0L);
+    public boolean frozen = false;
+}

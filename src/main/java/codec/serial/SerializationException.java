@@ -1,0 +1,15 @@
+package codec.serial;
+
+/**
+ * Extends IllegalArgumentException, so callers catching that type also catch this.
+ */
+public class SerializationException extends IllegalArgumentException {
+
+    public SerializationException(String message) {
+        super(message);
+    }
+
+    public SerializationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,29 @@
+package collections;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import markers.MutableSetMarker;
+
+/** Abstract [MutableSet] used as the base class for creating concrete implementations. */
+public abstract class AbstractSetBase extends AbstractSet
+        implements Set, MutableSetMarker {
+
+    public AbstractSetBase() {}
+
+    public AbstractSetBase(int i) {}
+
+    // ── MutableSet membership forwarding ────────────────────────────────────────
+
+    @Override
+    public final int size() {
+        return computeSetSize();
+    }
+
+    // ── Abstract member ──────────────────────────────────────────────────────────
+
+    /**
+     * The number of elements in the set.
+     */
+    public abstract int computeSetSize();
+}

@@ -1,0 +1,8 @@
+package collections;
+
+public enum IterationState {
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}

@@ -1,0 +1,9 @@
+package elmelio.ui.games;
+
+import android.app.Activity;
+
+/**
+ * Started by ActionClickListener after it saves a GameRecord.
+ */
+public abstract class SecondaryActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package elmelio.ui.zalnovio;
+
+public interface IntCallback {
+    void onValue(int value);
+}

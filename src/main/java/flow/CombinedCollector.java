@@ -1,0 +1,4 @@
+package flow;
+
+public interface CombinedCollector extends SuspendInvoker, CollectInvoker, FlowCollector {
+}

@@ -1,0 +1,24 @@
+package flow;
+
+import channels.ChannelResult;
+
+import continuations.ContinuationImpl;
+
+public final class OwnerContinuationB extends ContinuationImpl {
+    public final ChannelFlow owner;
+    public int labelBits;
+    public Object result;
+    public ChannelResult channelFrame;
+
+    public OwnerContinuationB(ChannelFlow owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

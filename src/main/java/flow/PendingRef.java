@@ -1,0 +1,7 @@
+package flow;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PendingRef {
+    public final AtomicReference pending = new AtomicReference(null);
+}

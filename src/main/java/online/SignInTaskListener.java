@@ -1,0 +1,42 @@
+package online;
+
+import com.google.android.gms.tasks.Task;
+import com.my.tracker.obfuscated.o_2;
+
+import elmelio.games.services.firebase.SignInHelper;
+
+import tasks.CompleteListener;
+
+public final class SignInTaskListener implements CompleteListener {
+    public final int variant;
+    public final Object target;
+
+    public SignInTaskListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.variant) {
+            case 0:
+                SignInHelper.callFirebaseAuthWithGoogleGames((SignInHelper) this.target, task);
+                return;
+            case 1:
+                SignInHelper.callFirebaseAuthWithGoogleV2((SignInHelper) this.target, task);
+                return;
+            case 2:
+                SignInHelper.callRequestServerAuthCode((SignInHelper) this.target, task);
+                return;
+            case 3:
+                SignInHelper.callOnGoogleGamesSignInComplete((SignInHelper) this.target, task);
+                return;
+            case 4:
+                SignInHelper.callSignInWithGoogleGames((SignInHelper) this.target, task);
+                return;
+            default:
+                o_2.b_2.b((o_2.c_2) this.target, task);
+                return;
+        }
+    }
+}
