@@ -121,8 +121,8 @@ public class AdMetadataParser {
             return null;
         }
         ImageData imageData = new ImageData(imageUrl);
-        imageData.width = width;
-        imageData.height = height;
+        imageData.widthPx = width;
+        imageData.heightPx = height;
 
         return imageData;
     }

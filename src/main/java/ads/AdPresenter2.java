@@ -71,7 +71,7 @@ public final class AdPresenter2 implements BannerController {
 
             adChoicesImageView.setVisibility(View.VISIBLE);
 
-            Bitmap data = (Bitmap) ((ImageData) adChoices.first).data;
+            Bitmap data = (Bitmap) ((ImageData) adChoices.first).payload;
 
             adChoicesImageView.setImageBitmap(data);
 
@@ -88,7 +88,7 @@ public final class AdPresenter2 implements BannerController {
         }
 
         // Tracking starts last, after every view and listener has been configured.
-        host.track(ad, bannerView);
+        host.startTracking(bannerView);
     }
 
     public View getCloseButton() {

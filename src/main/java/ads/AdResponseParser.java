@@ -414,8 +414,8 @@ public final class AdResponseParser implements ResultCallback {
                     String imageUrl = creative.imageUrl;
                     if (imageUrl != null) {
                         ImageData imageData = new ImageData(imageUrl);
-                        imageData.width = creative.imageWidth;
-                        imageData.height = creative.imageHeight;
+                        imageData.widthPx = creative.imageWidth;
+                        imageData.heightPx = creative.imageHeight;
                         cc.slots.add(imageData);
                         companion.stack.mergeScaled(creative.stack, 0.0f);
                         companion.clickable = creative.clickable;

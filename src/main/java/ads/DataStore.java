@@ -95,7 +95,7 @@ public abstract class DataStore implements data.DataSink, x5.x0_2 {
     public void updatePeriods() {
         // Only valid when this instance is an x5.q_2. Any other subclass throws
         // ClassCastException.
-        x5.q_2 player = (x5.q_2) this;
+        x5.q_2 player = (x5.q_2) (Object) this;
         player.S();
 
         // The bound equals the full size of n, so every entry is removed.

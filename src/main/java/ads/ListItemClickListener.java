@@ -62,7 +62,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
                 if (action != null) {
 
-                    action.onAction(context);
+                    action.onClick(context);
                 }
             }
 

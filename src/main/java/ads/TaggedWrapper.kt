@@ -177,7 +177,7 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
         controller.hasFailed = true
     }
 
-    override fun advancePage(view: View?): Boolean
+    override fun perform(view: View?): Boolean
     {
         val vrStageViewPager = view as ViewPager2
         val moveContext: MoveContext = value as MoveContext
@@ -185,11 +185,11 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
         val nextItem = vrStageViewPager.currentItem + 1
         val target: ViewPager2 = moveContext.viewPager as ViewPager2
         // The next index comes from the pager passed in, but the move is applied to
-        // `moveContext.viewPager`, and only when its `s` is true. The method returns true either
-        // way.
-        if (target.s)
+        // `moveContext.viewPager`, and only when its user input is enabled. The method returns
+        // true either way.
+        if (target.isUserInputEnabled)
         {
-            target.e(nextItem, true)
+            target.setCurrentItemInternal(nextItem, true)
         }
 
         return true

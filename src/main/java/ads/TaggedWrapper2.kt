@@ -331,7 +331,7 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
      * Only selectedVisual 1 to 8 are handled; any other value throws RuntimeException.
      */
     fun createRenderer(selectedVisual: Int, moveContext: MoveContext, dice: Dice?): androidx.fragment.app.g_2 {
-        val position = moveContext.position as BoardPosition
+        val position = moveContext.position as AdMetadataParser
 
         if (selectedVisual == 1) {
             val play1 = RandomUtil.random.nextBoolean()
@@ -358,7 +358,7 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
             return SimpleStrategy(0, moveContext, dice)
         }
         if (selectedVisual == 5) {
-            val allInHome = MoveGenerator.allInHome(position.side())
+            val allInHome = MoveGenerator.allInHome(position.getActiveTrack())
             if (allInHome && !MoveGenerator.hasPriority(position)) {
                 return SimpleStrategy(3, moveContext, dice)
             }
@@ -376,13 +376,13 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
             }
         }
         if (selectedVisual == 7) {
-            val allInHome = MoveGenerator.allInHome(position.side())
+            val allInHome = MoveGenerator.allInHome(position.getActiveTrack())
             if (allInHome) {
-                val farthestPoint: Int = MoveGenerator.farthestPoint(position.points())
+                val farthestPoint: Int = MoveGenerator.farthestPoint(position.getActiveTrack())
                 if (farthestPoint != 25) {
                     // A farthestPoint of 25 skips this check. The ascending side needs a point
                     // below 18, the other side a point above 5.
-                    val allHome = if (position.side().ascending) farthestPoint < 18 else farthestPoint > 5
+                    val allHome = if (position.getActiveTrack().flag) farthestPoint < 18 else farthestPoint > 5
                     if (allHome) return SimpleStrategy(3, moveContext, dice)
                 }
             }
@@ -456,13 +456,13 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
             // stops at the first such positive delta.
             var fromWhiteSide = true
             var toBlackSide = false
-            val lastMove = (moveContext.position as BoardPosition).lastMove()
+            val lastMove = (moveContext.position as AdMetadataParser).buildCurve()
             var i = 0
-            while (i < (lastMove.deltas as IntArray).size && fromWhiteSide) {
-                if (!toBlackSide && (lastMove.deltas as IntArray)[i] < 0) {
+            while (i < (lastMove.values as IntArray).size && fromWhiteSide) {
+                if (!toBlackSide && (lastMove.values as IntArray)[i] < 0) {
                     toBlackSide = true
                 }
-                if (toBlackSide && (lastMove.deltas as IntArray)[i] > 0) {
+                if (toBlackSide && (lastMove.values as IntArray)[i] > 0) {
                     fromWhiteSide = false
                 }
                 i++
@@ -693,7 +693,7 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
         loadTaskId.syncPlaybackPosition()
     }
 
-    override fun evaluate(key: BoardPosition): Long {
+    override fun evaluate(key: AdMetadataParser): Long {
         return (value as PositionEvaluator).evaluate(key)
     }
 

@@ -98,8 +98,8 @@ public final class ViewVisibilityTracker {
                 while (iterator.hasNext()) {
                     ads.StatEntry entry = (ads.StatEntry)iterator.next();
 
-                    // Despite its name, index holds the entry's visibility threshold here.
-                    index = entry.threshold;
+                    // Despite its name, index holds the entry's visibility threshold (its code) here.
+                    index = entry.code;
                     enabled = entry.enabled;
 
                     float entryValue = entry.value;

@@ -3,10 +3,10 @@ package collections;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.MutableListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /** Abstract [MutableList] used as the base class for creating concrete implementations. */
-public abstract class AbstractListBase extends AbstractList implements List, MutableListMarker {
+public abstract class AbstractListBase extends AbstractList implements List, KMutableList {
 
     public AbstractListBase() {}
 

@@ -3,11 +3,11 @@ package collections;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.MutableSetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /** Abstract [MutableSet] used as the base class for creating concrete implementations. */
 public abstract class AbstractSetBase extends AbstractSet
-        implements Set, MutableSetMarker {
+        implements Set, KMutableSet {
 
     public AbstractSetBase() {}
 

@@ -4,21 +4,21 @@ import channels.ChannelIterator;
 import channels.ChannelResult;
 import channels.ChannelSource;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.ChannelOptions;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flowbase.ChannelFlowBase;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import lambdas.LambdaWrapper;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 public final class ChannelFlowCollector extends ChannelFlowBase {
     public final ChannelSource channel;
@@ -46,8 +46,8 @@ public final class ChannelFlowCollector extends ChannelFlowBase {
         LambdaWrapper lambda = new LambdaWrapper(owner, 2);
         ContinuationImpl cont = (ContinuationImpl) continuation;
         Object result = CollectorSupport.emitAllFrom(lambda, this.channel, false, cont);
-        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-            result = UnitResult.INSTANCE;
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = Unit.INSTANCE;
         }
         return result;
     }
@@ -57,10 +57,10 @@ public final class ChannelFlowCollector extends ChannelFlowBase {
         Object result;
         if (capacity == -3) {
             Object obj = CollectorSupport.emitAllFrom(collector, this.channel, false, continuation);
-            result = obj == SuspendMarker.COROUTINE_SUSPENDED ? obj : UnitResult.INSTANCE;
+            result = obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
         } else {
             Object obj2 = super.invokeCollect(collector, continuation);
-            result = obj2 == SuspendMarker.COROUTINE_SUSPENDED ? obj2 : UnitResult.INSTANCE;
+            result = obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : Unit.INSTANCE;
         }
         return result;
     }

@@ -3,9 +3,9 @@ package flow;
 import channels.ChannelIterator;
 import channels.ChannelState;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
     public ChannelIterator channelRef;

@@ -1,6 +1,6 @@
 package flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface CollectInvoker {
     Object invokeCollect(FlowCollector flowCollector, ContinuationImpl continuation);

@@ -1,17 +1,17 @@
 package flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final FlowEmitter owner;
+    public final FlowCollector owner;
     public Object value;
     public int labelBits;
-    public FlowEmitter flowCollector;
+    public FlowCollector flowCollector;
     public Object emitted;
 
-    public EmitContinuation(FlowEmitter owner, Continuation continuation) {
+    public EmitContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

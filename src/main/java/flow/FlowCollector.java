@@ -1,6 +1,6 @@
 package flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollector {
     Object emit(Object obj, Continuation continuation);

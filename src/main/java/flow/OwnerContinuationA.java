@@ -2,15 +2,15 @@ package flow;
 
 import ads.TaggedWrapper2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flowinternal.CollectorFrame;
+import collectors.SafeCollector;
 
 public final class OwnerContinuationA extends ContinuationImpl {
     public final TaggedWrapper2 owner;
     public int labelBits;
     public Object result;
-    public CollectorFrame frame;
+    public SafeCollector frame;
 
     public OwnerContinuationA(TaggedWrapper2 owner, ContinuationImpl continuation) {
         super(continuation);
@@ -21,6 +21,6 @@ public final class OwnerContinuationA extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.invokeCollect(null, this);
+        return this.owner.collect(null, this);
     }
 }

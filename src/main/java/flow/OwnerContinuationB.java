@@ -2,15 +2,17 @@ package flow;
 
 import channels.ChannelResult;
 
-import continuations.ContinuationImpl;
+import flowbase.ChannelFlowBase;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuationB extends ContinuationImpl {
-    public final ChannelFlow owner;
+    public final ChannelFlowBase owner;
     public int labelBits;
     public Object result;
     public ChannelResult channelFrame;
 
-    public OwnerContinuationB(ChannelFlow owner, ContinuationImpl continuation) {
+    public OwnerContinuationB(ChannelFlowBase owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,22 +1,22 @@
 package flow;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import core.SelectState;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OwnerContinuationM extends ContinuationImpl {
-    public final FlowSource bridge;
+    public final CollectInvoker bridge;
     public int labelBits;
     public Object value;
     public PendingRef slot;
     public SelectState state;
-    public FlowSource owner;
+    public CollectInvoker owner;
     public FlowCollector collector;
     public Object previous;
 
-    public OwnerContinuationM(FlowSource owner, ContinuationImpl continuation) {
+    public OwnerContinuationM(CollectInvoker owner, ContinuationImpl continuation) {
         super(continuation);
         this.bridge = owner;
     }
@@ -26,6 +26,6 @@ public final class OwnerContinuationM extends ContinuationImpl {
         this.value = obj;
         this.labelBits |= Integer.MIN_VALUE;
         this.bridge.invokeCollect(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

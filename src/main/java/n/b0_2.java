@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.y_2;
-import o0.c_2;
+import content.ContentBuilder;
 import o0.d_2;
 import o0.n0_2;
 
@@ -26,7 +26,7 @@ public abstract class b0_2 {
         // opened.
         activity.requestDragAndDropPermissions(event);
         ClipData clipData = event.getClipData();
-        c_2 builder;
+        ContentBuilder builder;
         // Both paths build the content with the same clip and source value 3, so receivers see the
         // same input on any API level.
         if (Build.VERSION.SDK_INT >= 31) {
@@ -57,7 +57,7 @@ public abstract class b0_2 {
             // The cast needs the text view to hold spannable text.
             Selection.setSelection((Spannable) textView.getText(), offset);
             ClipData clipData = event.getClipData();
-            c_2 builder;
+            ContentBuilder builder;
             if (Build.VERSION.SDK_INT >= 31) {
                 builder = new y_2(clipData, 3);
             } else {

@@ -1,6 +1,6 @@
 package app.collect;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMutableIterator;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Walks ArrayMap keys (mode 0) or values (mode 1), or DicePanel elements (mode 2), by index.
  */
-public final class CollectionIterator implements Iterator, CollectionMarker {
+public final class CollectionIterator implements Iterator, KMutableIterator {
     public int mode;
     public Object source;
     /**

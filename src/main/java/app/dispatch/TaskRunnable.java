@@ -53,7 +53,7 @@ import java.util.logging.Logger;
 
 import listeners.ListenerEntry;
 
-import loading.LoadCallback;
+import emoji.MetadataLoaderCallback;
 
 import logging.Logger2;
 
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
             // shut down so its threads do not linger.
             case 1: {
                 TaggedWrapper2 w2 = (TaggedWrapper2)this.first;
-                LoadCallback callback1 = (LoadCallback)this.second;
+                MetadataLoaderCallback callback1 = (MetadataLoaderCallback)this.second;
                 ThreadPoolExecutor f = (ThreadPoolExecutor)this.third;
                 try {
                     androidx.emoji2.text.g_2 config = DensityUtils.createFontConfig((Context)w2.context);

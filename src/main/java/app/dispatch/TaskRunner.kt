@@ -335,7 +335,7 @@ class TaskRunner(val target: Any, val type: Int) : Runnable {
         task.posted = false
         val behavior = task.behavior as SideSheetBehavior<*>
         val helper = behavior.i
-        if (helper != null && helper.settle()) task.scheduleSettle(task.targetState)
+        if (helper != null && helper.continueSettling()) task.scheduleSettle(task.targetState)
         else if (behavior.h_4 == 2) behavior.r(task.targetState)
       }
       16 -> (target as com.my.tracker.obfuscated.v_2).a()

@@ -16,24 +16,22 @@ import app.zalnovio.ArrayBuilder;
 import app.zalnovio.Dice;
 import app.zalnovio.DiceHistogram;
 import app.zalnovio.DiceRoller;
-import app.zalnovio.DiceStats;
 import app.zalnovio.Move;
 import app.zalnovio.MoveSequence;
 import app.zalnovio.ThreadStarter;
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.OnlineGameDialog;
-import app.codec.StateCodec;
-import app.config.BlockList;
-import app.config.Serializer;
+import config.BlockList;
+import config.Serializer;
+import app.dispatch.TaskHandler;
 import app.dispatch2.Dispatcher;
 import app.game.board.GameEngine;
 import app.game.board.SavedPosition;
 import app.holder2.AdEventListener;
-import app.model.CheckerList;
-import app.rules.BoardRules;
 import app.task.AnimatorStarter;
 import app.timer.ActivityTimer;
-import app.util.ByteCodec;
+import app.timer.RandomUtil;
+import codec.ByteCodec;
 import app.workdb.DelegatingCallback;
 
 import com.google.android.gms.internal.play_billing.g0_2;
@@ -50,10 +48,14 @@ import elmelio.ui.zalnovio.DiceSet;
 import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
 import elmelio.ui.zalnovio.IntCallback;
-import elmelio.ui.zalnovio.MoveAnimation;
+import elmelio.ui.zalnovio.PositionInfo;
 import elmelio.ui.zalnovio.PieceBoardView;
 import elmelio.ui.zalnovio.RollRunnable;
 import elmelio.ui.settings.GameDialog;
+
+import journal.StateCodec;
+
+import rules.BoardRules;
 
 /**
  * Central controller for a game: it turns board taps into moves, starts, loads, stores and stops
@@ -101,15 +103,15 @@ public final class GameController implements IntCallback {
                 ((NardeAppActivity) context).btnShowToolbar_Click(null);
 
                 // While the online connection is open, this tap ends here and no dialog is shown.
-                if (onlineController.connection.isOpen()) {
+                if (onlineController.connection.isConnected()) {
                     return;
                 }
 
                 Context ctx = (NardeAppActivity) context;
-                boolean immersiveDefault = BlockList.immersiveModeDefault;
+                boolean immersiveDefault = BlockList.immersiveDefault;
 
                 // The online dialog appears only when immersive mode is off. The default for a
-                // missing preference comes from BlockList.immersiveModeDefault.
+                // missing preference comes from BlockList.immersiveDefault.
                 if (!ctx.getSharedPreferences("Preferences", 0).getBoolean("KEY_IMMERSIVE_MODE", immersiveDefault)) {
                     showOnlineDialog();
                 }
@@ -160,10 +162,10 @@ public final class GameController implements IntCallback {
                             bGView.deactivateAll(true);
                             MoveSequence pendingMoves = findMoveSequence(selectedFrom, value);
                             AdEventListener pendingMove = (AdEventListener) this.pendingMove;
-                            pendingMove.game = (GameEngine) game;
-                            pendingMove.remainingMoves = pendingMoves.copy();
+                            pendingMove.primary = (GameEngine) game;
+                            pendingMove.secondary = pendingMoves.copy();
                             Move firstMove = (Move) pendingMoves.get(0);
-                            ((MoveSequence) pendingMove.remainingMoves).remove(0);
+                            ((MoveSequence) pendingMove.secondary).remove(0);
                             tryMove(firstMove);
                             return;
                         }
@@ -185,14 +187,14 @@ public final class GameController implements IntCallback {
                             // changed.
                             boolean savedGameWasWhite = isWhiteSide();
                             GameEngine theGame = (GameEngine) this.game;
-                            theGame.currentPlayer.active = false;
+                            theGame.currentPlayer.forceCopy = false;
                             theGame.makeMove(selectedFrom, value);
 
                             if (GameState.singlePlayerActive) {
                                 if (!Serializer.updateOnSideChangeOnly) {
-                                    onlineController.gameUi.update();
+                                    onlineController.gameUi.start();
                                 } else if (savedGameWasWhite != onlineController.game.isWhiteSide()) {
-                                    onlineController.gameUi.update();
+                                    onlineController.gameUi.start();
                                 }
                             }
                             selectedFrom = -1;
@@ -281,8 +283,8 @@ public final class GameController implements IntCallback {
      * Prepends the current game to the saved list, except during an active online game. loadGame
      * reads the reused GameRecord fields back with the same meaning: firstPlayerName holds the
      * position, animationsEnabled holds current player size == 1, vibrationEnabled holds white
-     * size == 1, soundEnabled records whether a computer side exists, and extraNote holds the
-     * dice.
+     * size == 1, soundEffectsEnabled records whether a computer side exists, and extraNote holds
+     * the dice.
      */
     public void storeGame() {
         NardeGameController nardeGameController = (NardeGameController) settings;
@@ -312,7 +314,7 @@ public final class GameController implements IntCallback {
             }
         }
                 
-        gameRecord.soundEnabled = computer != null;
+        gameRecord.soundEffectsEnabled = computer != null;
         gameRecord.extraNote = theGame.currentMove.toString();
 
         // Inserting at index 0 keeps the saved list newest first.
@@ -432,14 +434,15 @@ public final class GameController implements IntCallback {
 
     /**
      * Rebuilds a game from a record written by storeGame. A true flag maps to side 1 and false to
-     * side 2. White is always a local player, and black is the computer when soundEnabled is set.
+     * side 2. White is always a local player, and black is the computer when soundEffectsEnabled
+     * is set.
      */
     public void loadGame(GameRecord gameRecord) throws Exception {
         BGView bGView = (BGView) boardView;
         int mySide = gameRecord.vibrationEnabled ? 1 : 2;
         int startSide = gameRecord.animationsEnabled ? 1 : 2;
         this.board = new SavedPosition(gameRecord.firstPlayerName);
-        this.singlePlayer = gameRecord.soundEnabled;
+        this.singlePlayer = gameRecord.soundEffectsEnabled;
         this.whitePlayer = new ArrayBuilder(0);
         if (this.singlePlayer) {
             this.computerPlayer = new ComputerPlayer(((NardeGameController) this.settings).getDifficulty());
@@ -467,8 +470,8 @@ public final class GameController implements IntCallback {
         
         bGView.applyPosition((SavedPosition) this.board);
         // Slots 1 and 2 show the pip counts of white and black.
-        bGView.setDiceValue(1, BoardRules.countPips((CheckerList) ((SavedPosition) board).whiteCheckers));
-        bGView.setDiceValue(2, BoardRules.countPips((CheckerList) ((SavedPosition) board).blackCheckers));
+        bGView.setDiceValue(1, BoardRules.countPips((TaskHandler) ((SavedPosition) board).state));
+        bGView.setDiceValue(2, BoardRules.countPips((TaskHandler) ((SavedPosition) board).fallback));
         
         ((GameEngine) game).history = new StateCodec(18, (byte) 0);
         String extraNote = gameRecord.extraNote;
@@ -481,7 +484,7 @@ public final class GameController implements IntCallback {
         
         // Moves are highlighted at once when the current player is active, or in a two-player
         // local game.
-        if (getCurrentPlayer().active || !singlePlayer) {
+        if (getCurrentPlayer().forceCopy || !singlePlayer) {
             highlightMoves(-1);
         }
         if (activity != null) {
@@ -498,7 +501,7 @@ public final class GameController implements IntCallback {
         BGView bGView = (BGView) boardView;
         NardeGameController nardeGameController = (NardeGameController) settings;
         int mySide = nardeGameController.prefs.getBoolean("MyCheckersAreWhites", true) ? 1 : 2;
-        boolean whiteBegins = PointStack.random.nextBoolean();
+        boolean whiteBegins = RandomUtil.random.nextBoolean();
         ArrayList beginHistory = PointStack.history;
         
         // Avoid the same side starting three games in a row
@@ -545,7 +548,7 @@ public final class GameController implements IntCallback {
             this.blackPlayer = onlineMoveListener;
         }
 
-        DiceStats.reset();
+        app.zalnovio.GameState.reset();
         n_2 diceBalance = nardeGameController.getDiceBalance();
         int balance = diceBalance.e;
         // The delta is 2·e − c. With e = 4 and c = 1 it is 7, which prepares histories for the
@@ -577,8 +580,8 @@ public final class GameController implements IntCallback {
         bGView.setRotated(mySide == 2);
         bGView.applyPosition((SavedPosition) this.board);
         
-        bGView.setDiceValue(1, BoardRules.countPips((CheckerList) ((SavedPosition) board).whiteCheckers));
-        bGView.setDiceValue(2, BoardRules.countPips((CheckerList) ((SavedPosition) board).blackCheckers));
+        bGView.setDiceValue(1, BoardRules.countPips((TaskHandler) ((SavedPosition) board).state));
+        bGView.setDiceValue(2, BoardRules.countPips((TaskHandler) ((SavedPosition) board).fallback));
         
         if (freshGame) {
             // Online games always start with side 1, while beginHistory still records the random
@@ -616,7 +619,7 @@ public final class GameController implements IntCallback {
             Dice dice = ((GameEngine) this.game).currentMove;
             int beginSide = nardeGameController.prefs.getBoolean("SavedGameBeginWhites", true) ? 1 : 2;
             
-            (beginSide == 2 && !bGView.flipped || beginSide == 1 && bGView.flipped ? bGView.upperDice : bGView.lowerDice).hide();
+            (beginSide == 2 && !bGView.rotated || beginSide == 1 && bGView.rotated ? bGView.topDicePanel : bGView.bottomDicePanel).hide();
 
             DiceSet diceSet = bGView.selectDice(beginSide);
             
@@ -625,11 +628,11 @@ public final class GameController implements IntCallback {
             int value3 = dice.third;
             int value4 = dice.fourth;
             
-            BGDiceDraw die4 = diceSet.fourthDie;
-            BGDiceDraw die3 = diceSet.thirdDie;
+            BGDiceDraw die4 = diceSet.dieFour;
+            BGDiceDraw die3 = diceSet.dieThree;
             
-            diceSet.firstDie.setValue(value1);
-            diceSet.secondDie.setValue(value2);
+            diceSet.dieOne.setValue(value1);
+            diceSet.dieTwo.setValue(value2);
             diceSet.show();
             
             // Doubles show the two extra dice that are still unused
@@ -658,7 +661,7 @@ public final class GameController implements IntCallback {
         
         // Local turns and local two-player games get highlights immediately, while online games
         // wait.
-        if (getCurrentPlayer().active || !singlePlayer && !GameState.singlePlayerActive && !GameState.singlePlayerPending) {
+        if (getCurrentPlayer().forceCopy || !singlePlayer && !GameState.singlePlayerActive && !GameState.singlePlayerPending) {
             highlightMoves(-1);
         }
         
@@ -702,7 +705,7 @@ public final class GameController implements IntCallback {
 
         String str = ":)";
         
-        if (getCurrentPlayer().active) {
+        if (getCurrentPlayer().forceCopy) {
             textView.setTextColor(Color.RED);
             str = ":(";
             ((AppDispatcher) soundPlayer).playSoundWithVolume(3.0f, ((AppDispatcher) soundPlayer).loadSound(R.raw.sound_tick));
@@ -769,16 +772,16 @@ public final class GameController implements IntCallback {
         }
 
         if (getCurrentPlayer().size == 2) {
-            difference = ((GameEngine) game).blackPips.score();
+            difference = ((GameEngine) game).blackPips.weightedSum();
         } else {
-            difference = ((GameEngine) game).whitePips.score();
+            difference = ((GameEngine) game).whitePips.weightedSum();
         }
 
         if (getCurrentPlayer().size == 2) {
-            return difference - ((GameEngine) game).whitePips.score();
+            return difference - ((GameEngine) game).whitePips.weightedSum();
         }
 
-        return difference - ((GameEngine) game).blackPips.score();
+        return difference - ((GameEngine) game).blackPips.weightedSum();
     }
 
     /**
@@ -801,7 +804,7 @@ public final class GameController implements IntCallback {
         }
 
         this.animationPending = false;
-        DiceHistogram history = DiceStats.firstHistory;
+        DiceHistogram history = app.zalnovio.GameState.firstHistory;
         Dice dice = DiceRoller.roll(3, ((GameEngine) game).side, false);
         Dispatcher callback = new Dispatcher(this, 21);
         RelativeLayout panel = GameDialog.panel;
@@ -826,7 +829,7 @@ public final class GameController implements IntCallback {
             return false;
         }
 
-        if ((((ArrayList) ((GameEngine) game).history.entries)).size() > i) {
+        if ((((ArrayList) ((GameEngine) game).history.moves)).size() > i) {
             return true;
         }
 
@@ -881,14 +884,8 @@ public final class GameController implements IntCallback {
 
     public void onMoveMade(Move move) {
         BGView bGView = (BGView) this.boardView;
-        bGView.setDiceValue(1, BoardRules.countPips((CheckerList) ((SavedPosition) board).whiteCheckers));
-        bGView.setDiceValue(2, BoardRules.countPips((CheckerList) ((SavedPosition) board).blackCheckers));
-
-        // continuedTurn is reset only when the mover changes, so consecutive moves by one side
-        // keep it.
-        if (move.player != lastPlayer) {
-            bGView.continuedTurn = false;
-        }
+        bGView.setDiceValue(1, BoardRules.countPips((TaskHandler) ((SavedPosition) board).state));
+        bGView.setDiceValue(2, BoardRules.countPips((TaskHandler) ((SavedPosition) board).fallback));
 
         lastPlayer = move.player;
         ((AppDispatcher) soundPlayer).playSoundWithVolume(2.0f, ((AppDispatcher) soundPlayer).loadSound(R.raw.sound_wooden_figure_2));
@@ -899,22 +896,22 @@ public final class GameController implements IntCallback {
         // The queue is changed and processed under the view's lock, so each add and its processing
         // run as one step with respect to other code locking the view.
         synchronized (bGView) {
-            ArrayList moveQueue = bGView.moveQueue;
-            MoveAnimation animation = new MoveAnimation();
-            animation.player = player;
-            animation.from = from;
-            animation.to = to;
+            ArrayList moveQueue = bGView.pendingMoves;
+            PositionInfo animation = new PositionInfo();
+            animation.minValue = player;
+            animation.maxValue = from;
+            animation.stepValue = to;
             moveQueue.add(animation);
-            bGView.processMoveQueue();
+            bGView.processPendingMove();
         }
 
         // Disable the die that was used for this move
         DiceSet diceSet = bGView.selectDice(move.player);
         int value = move.value;
-        BGDiceDraw die3 = diceSet.thirdDie;
-        BGDiceDraw die4 = diceSet.fourthDie;
-        BGDiceDraw die2 = diceSet.secondDie;
-        BGDiceDraw die1 = diceSet.firstDie;
+        BGDiceDraw die3 = diceSet.dieThree;
+        BGDiceDraw die4 = diceSet.dieFour;
+        BGDiceDraw die2 = diceSet.dieTwo;
+        BGDiceDraw die1 = diceSet.dieOne;
         // The dice are searched in the order third, first, second, fourth. With 4-4, four moves
         // disable die 3, then 1, 2 and 4.
         if (die3.isEnabled() && die3.getValue() == value) {
@@ -942,12 +939,12 @@ public final class GameController implements IntCallback {
         if (nardeGameController.prefs.getBoolean("LongMovesKey", true)) {
             AdEventListener pendingMove = (AdEventListener) this.pendingMove;
 
-            if (pendingMove.game != null) {
-                MoveSequence moves = (MoveSequence) pendingMove.remainingMoves;
+            if (pendingMove.primary != null) {
+                MoveSequence moves = (MoveSequence) pendingMove.secondary;
 
                 if (moves != null) {
                     if (moves.size() > 0) {
-                        if (((GameEngine) pendingMove.game).canMoveTo(((Move) ((MoveSequence) pendingMove.remainingMoves).get(0)).from, ((Move) ((MoveSequence) pendingMove.remainingMoves).get(0)).to)) {
+                        if (((GameEngine) pendingMove.primary).canMoveTo(((Move) ((MoveSequence) pendingMove.secondary).get(0)).from, ((Move) ((MoveSequence) pendingMove.secondary).get(0)).to)) {
                             isDelayed = true;
                             NardeAppActivity nardeAppActivity = (NardeAppActivity) context;
                             ActivityTimer.create(nardeAppActivity, 700L, new DelegatingCallback(this, 20));
@@ -1008,14 +1005,14 @@ public final class GameController implements IntCallback {
 
             boolean wasWhiteSide = isWhiteSide();
             GameEngine theGame = (GameEngine) this.game;
-            theGame.currentPlayer.active = false;
+            theGame.currentPlayer.forceCopy = false;
             theGame.makeMove(move.from, move.to);
 
             if (GameState.singlePlayerActive) {
                 if (!Serializer.updateOnSideChangeOnly) {
-                    onlineController.gameUi.update();
+                    onlineController.gameUi.start();
                 } else if (wasWhiteSide != onlineController.game.isWhiteSide()) {
-                    onlineController.gameUi.update();
+                    onlineController.gameUi.start();
                 }
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import stats.Logger2;
+import model.GamePosition;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
@@ -17,7 +17,7 @@ import app.timer.RatingConstants;
 import app.timer.ResultCallback;
 import app.game.board.GameEngine;
 
-import views.DensityUtils;
+import display.DensityUtils;
 import strings.HtmlBuilder;
 
 public final class MoveInfoUpdater implements ResultCallback {
@@ -35,7 +35,7 @@ public final class MoveInfoUpdater implements ResultCallback {
     public final void onResult(Object data) {
         // The callback data must be the dialog, otherwise this cast throws ClassCastException.
         CustomMessageDialog customMessageDialog = (CustomMessageDialog) data;
-        Logger2 stats = new TaggedHandler(14, (GameSettings) controller.settings, (GameEngine) controller.currGame).buildDebutStats();
+        GamePosition stats = new TaggedHandler(14, (NardeGameController) controller.settings, (GameEngine) controller.game).buildDebutStats();
         TableLayout detailsTable = customMessageDialog.findViewById(R.id.gridDetails);
         DensityUtils.fillStatsTable(detailsTable, stats);
         detailsTable.setVisibility(View.VISIBLE);

@@ -34,8 +34,8 @@ import app.zalnovio.glue.StringPair;
 import app.bluetooth.BluetoothBaseActivity;
 import app.bluetooth.BluetoothService;
 import app.bluetooth.BtWorkerThread;
-import app.codec.ByteCodec;
-import app.config.Serializer;
+import codec.ByteCodec;
+import config.Serializer;
 import elmelio.ui.settings.GameDialog;
 import app.dismiss.DialogDismissListener;
 import app.dispatch.Formatter;
@@ -107,7 +107,7 @@ public final class OnlineGameController
 	public ArrayList moveHistory;
 	public StringPair opponent;
 	public NardeAppActivity activity;
-	public NardeGameState gameController;
+	public NardeGameController gameController;
 	public GameSessionController gameUi;
 	public GameSession database;
 	public GameController localGame;
@@ -194,8 +194,8 @@ public final class OnlineGameController
 			
 			this.gameController.setCheckersWhite(piece == 1);
 			// The mode flags are set before loadGame so the loaded game sees online mode.
-			GameState.onlineMode = true;
-			GameState.bluetoothMode = false;
+			GameState.singlePlayerActive = true;
+			GameState.singlePlayerPending = false;
 			this.game.loadGame(true);
 		}
 		catch (Exception e)
@@ -233,8 +233,8 @@ public final class OnlineGameController
 			
 			this.gameController.setCheckersWhite(piece == 1);
 			// This mirrors startGame, but for Bluetooth play.
-			GameState.bluetoothMode = true;
-			GameState.onlineMode = false;
+			GameState.singlePlayerPending = true;
+			GameState.singlePlayerActive = false;
 			this.game.loadGame(true);
 		}
 		catch (Exception e)
@@ -250,7 +250,7 @@ public final class OnlineGameController
 		// with no connection, nothing happens.
 		if (! this.connection.isConnected())
 		{
-			if (! GameState.bluetoothMode)
+			if (! GameState.singlePlayerPending)
 			{
 				if (this.game.hasDiceAt(5))
 				{
@@ -585,7 +585,7 @@ public final class OnlineGameController
 		{
 			if (! bbActivity.isConnected())
 			{
-				if (GameState.bluetoothMode)
+				if (GameState.singlePlayerPending)
 				{
 					return;
 				}
@@ -637,7 +637,7 @@ public final class OnlineGameController
 			DailyGameRecord k = this.currentMatch;
 			if (k != null)
 			{
-				String username = k.opponentName;
+				String username = k.label;
 				
 				if (! g0_2.b(username))
 				{
@@ -707,7 +707,7 @@ public final class OnlineGameController
 	{
 		try
 		{
-			boolean isOnlineMode = GameState.onlineMode;
+			boolean isOnlineMode = GameState.singlePlayerActive;
 			boolean isSinglePlayer = false;
 			
 			if (isOnlineMode)
@@ -734,7 +734,7 @@ public final class OnlineGameController
 					// none. A pending profile overrides it and is the only case counted as rated.
 					if (this.currentMatch != null)
 					{
-						v12 = this.currentMatch.opponentRating;
+						v12 = this.currentMatch.secondValue;
 					}
 					else
 					{
@@ -767,9 +767,9 @@ public final class OnlineGameController
 					
 					if (this.currentMatch != null)
 					{
-						this.currentMatch.moves = moveCount;
-						this.currentMatch.ratio = h3.ratingDelta;
-						this.currentMatch.playedAt = ((Date) TaggedWrapper.now().value).getTime();
+						this.currentMatch.secondCount = moveCount;
+						this.currentMatch.value = h3.ratingDelta;
+						this.currentMatch.playedOn = ((Date) TaggedWrapper.now().value).getTime();
 						
 						GameController h = this.game;
 						int side = h.getCurrentPlayer().side;
@@ -777,19 +777,19 @@ public final class OnlineGameController
 						int ownPip = BoardRules.pipCount((TaskHandler) (side == 1 ? board.whiteCheckers : board.blackCheckers));
 						// The score is the opponent's pip count minus the local player's, seen
 						// from the side to move. Opponent 80 and own 50 gives 30.
-						this.currentMatch.score = BoardRules.pipCount((TaskHandler) (side == 1 ? board.blackCheckers : board.whiteCheckers)) - ownPip;
+						this.currentMatch.count = BoardRules.pipCount((TaskHandler) (side == 1 ? board.blackCheckers : board.whiteCheckers)) - ownPip;
 						
 						if (draw)
 						{
-							this.currentMatch.level = 0;
+							this.currentMatch.mode = 0;
 						}
 						else if (won)
 						{
-							this.currentMatch.level = 1;
+							this.currentMatch.mode = 1;
 						}
 						else
 						{
-							this.currentMatch.level = -1;
+							this.currentMatch.mode = -1;
 						}
 						
 						this.gameController.getHistory().add(this.currentMatch);
@@ -848,15 +848,15 @@ public final class OnlineGameController
 			if (draw)
 			{
 				// The record codes here are 3 for a draw, 1 for a win and 2 for a loss.
-				gamePointsContainer.record(3, new bc.g_2(0L), isSinglePlayer);
+				gamePointsContainer.recordSample(3, new holder.LongHolder(0L), isSinglePlayer);
 			}
 			else if (won)
 			{
-				gamePointsContainer.record(1, new bc.g_2(0L), isSinglePlayer);
+				gamePointsContainer.recordSample(1, new holder.LongHolder(0L), isSinglePlayer);
 			}
 			else
 			{
-				gamePointsContainer.record(2, new bc.g_2(0L), isSinglePlayer);
+				gamePointsContainer.recordSample(2, new holder.LongHolder(0L), isSinglePlayer);
 			}
 		}
 		catch (Exception e)
@@ -1137,7 +1137,7 @@ public final class OnlineGameController
 		{
 			// A disconnect counts as a loss only in online mode with no network and when the loss
 			// dice condition holds. Otherwise nothing changes.
-			if (GameState.onlineMode && ! this.gameController.isNetworkAvailable())
+			if (GameState.singlePlayerActive && ! this.gameController.isNetworkAvailable())
 			{
 				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
 				k.playSound(k.loadSound(R.raw.sound_lost));
@@ -1287,7 +1287,7 @@ public final class OnlineGameController
 	
 	public final void showSettingsDialog()
 	{
-		final NardeGameState state = this.gameController;
+		final NardeGameController state = this.gameController;
 		
 		boolean allowEdit = OnlineGameDialog.ratingsEnabled;
 		

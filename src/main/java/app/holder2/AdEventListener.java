@@ -46,7 +46,7 @@ import adapters.AdNetworkAdapter;
 
 import app.ads.AdHelper;
 import app.ads2.BillingManager;
-import app.ads2.PurchasesCallback;
+import app.ads2.PurchaseListener;
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.LabelValue;
 import app.zalnovio.glue.StringPair;
@@ -893,7 +893,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             BillingClient client = (BillingClient)this.primary;
             googlePlayBilling.billingClient = client;
             if (googlePlayBilling.billingClient != null && googlePlayBilling.billingClient.isReady()) {
-                googlePlayBilling.billingClient.queryPurchasesAsync("inapp", new PurchasesCallback(googlePlayBilling));
+                googlePlayBilling.billingClient.queryPurchasesAsync("inapp", new PurchaseListener(googlePlayBilling));
             }
         } else {
             googlePlayBilling.billingClient = null;

@@ -107,7 +107,7 @@ import snapshot.GamePosition
 import snapshot.Node
 import snapshot.Result
 import state.StateChecks
-import storage.Query
+import database.SqlStatement
 import svg.Box
 import svg.RendererState
 import svg.Style
@@ -407,7 +407,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
     fun querySystemIdInfo(workSpecId: String?): SystemIdInfo? {
         val db = first as WorkDatabase_Impl
-        val query = Query.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
+        val query = SqlStatement.create(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
         if (workSpecId == null) {
             query.bindNull(1)
         } else {
@@ -1416,7 +1416,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
                 }
             }
             // Null when the parser built no document.
-            return parser.document
+            return parser.document as TaggedHolder?
         }
 
         @JvmStatic

@@ -45,7 +45,7 @@ import tasks.ResultTask;
 
 import viewcompat.InsetsListener;
 import viewcompat.ViewHelper;
-import viewcompat.WindowInsetsWrapper;
+import viewcompat.WindowInsetsState;
 
 /**
  * One class serves many callback interfaces; methods that switch on kind change with it, and the
@@ -295,7 +295,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper w0) {
+    public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState w0) {
         EdgeInsets g1 = w0.impl.getInsets(7);
         EdgeInsets g2 = w0.impl.getInsets(128);
         EdgeInsets g3 = w0.impl.getInsets(8);

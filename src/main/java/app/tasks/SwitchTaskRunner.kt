@@ -93,7 +93,7 @@ class SwitchTaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : R
                 // Cleared before settling continues, so a new post can be scheduled from
                 // continueSettling.
                 pending = false
-                if ((behavior as BottomSheetBehavior<*>).O?.settleStep() == true) {
+                if ((behavior as BottomSheetBehavior<*>).O?.continueSettling() == true) {
                     continueSettling(targetState)
                 } else if ((behavior as BottomSheetBehavior<*>).N == 2) {
                     (behavior as BottomSheetBehavior<*>).C(targetState)

@@ -1,13 +1,12 @@
 package app.thread;
 
 import async.RemovableHandle;
-import async.TaskRunnable;
 
 public final class HandlerCallbackDisposable implements RemovableHandle {
     public final HandlerOwner owner;
-    public final TaskRunnable task;
+    public final Runnable task;
 
-    public HandlerCallbackDisposable(HandlerOwner handlerOwner, TaskRunnable taskRunnable) {
+    public HandlerCallbackDisposable(HandlerOwner handlerOwner, Runnable taskRunnable) {
         this.owner = handlerOwner;
         this.task = taskRunnable;
     }
@@ -16,7 +15,7 @@ public final class HandlerCallbackDisposable implements RemovableHandle {
     public final void dispose() {
         // removeCallbacks matches the exact task instance, so this must be the same object that
         // was posted.
-        TaskRunnable task = this.task;
+        Runnable task = this.task;
         this.owner.handler.removeCallbacks(task);
     }
 }

@@ -5,14 +5,14 @@ import android.os.Build;
 import async.ErrorHandler;
 import async.ErrorKey;
 
-import context.ContextElement;
-import context.ContextHolder;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class PreHandlerExceptionHandler extends ContextElement implements ErrorHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements ErrorHandler {
     // Holds "this" until the reflective lookup has run, then the looked-up method (or null).
     private volatile Object _preHandler = this;
 
@@ -22,7 +22,7 @@ public final class PreHandlerExceptionHandler extends ContextElement implements 
 
     // On API 26 and 27 the platform's uncaught exception pre-handler is called directly.
     @Override
-    public final void handleException(ContextHolder context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
         int sdkInt = Build.VERSION.SDK_INT;
         if (26 <= sdkInt && sdkInt < 28) {
             Object cached = this._preHandler;

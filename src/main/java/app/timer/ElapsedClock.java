@@ -4,8 +4,6 @@ import ads.TaggedWrapper;
 
 import java.util.Date;
 
-import time.ElapsedTime;
-
 public final class ElapsedClock {
     static {
         new ElapsedClock();
@@ -15,11 +13,11 @@ public final class ElapsedClock {
      * While frozen, the cached value is returned. A start time at epoch zero counts as unset and
      * yields zero. Otherwise the result is now minus the start.
      */
-    public final ElapsedTime getElapsed() {
-        return this.frozen ? this.cachedElapsed : ((Date) this.clock.value).getTime() == new Date(0L).getTime() ? new ElapsedTime(0L) : new ElapsedTime(((Date) TaggedWrapper.now().value).getTime() - ((Date) this.clock.value).getTime());
+    public final TaggedWrapper getElapsed() {
+        return this.frozen ? this.cachedElapsed : ((Date) this.clock.value).getTime() == new Date(0L).getTime() ? new TaggedWrapper(0L) : new TaggedWrapper(((Date) TaggedWrapper.now().value).getTime() - ((Date) this.clock.value).getTime());
     }
 
     public TaggedWrapper clock = new TaggedWrapper(0L);
-    public ElapsedTime cachedElapsed = new ElapsedTime(0L);
+    public TaggedWrapper cachedElapsed = new TaggedWrapper(0L);
     public boolean frozen = false;
 }

@@ -1,7 +1,5 @@
 package app.timer;
 
-import models.TickCallback;
-
 import java.util.Timer;
 
 import elmelio.narde.NardeAppActivity;
@@ -10,7 +8,7 @@ import elmelio.narde.NardeAppActivity;
  * Mutable holder. activity and timer stay null until assigned.
  */
 public final class TimerState {
-    public TickCallback callback;
+    public ResultCallback callback;
     public long delayMillis;
     public TimerState parent;
     public boolean started;

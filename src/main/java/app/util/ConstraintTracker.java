@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.constraints.ConstraintController;
 import app.executor.SerialTaskExecutor;
-import app.executor.TaskExecutor;
+import taskexec.TaskExecutor;
 import app.holder2.TaggedHolder;
 import app.work.Snapshot2;
 

@@ -35,7 +35,7 @@ import app.background.BackgroundLoader;
 import app.background.OverlayWindow;
 import app.callbacks.ValueConsumer;
 import app.constraints.ConstraintController;
-import app.contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutines.CoroutineDispatcher;
 import app.coroutines.ExceptionHandling;
 import app.coroutines.SuspendedCall;
@@ -530,7 +530,7 @@ public final class DispatchRunnable implements Runnable {
                         ((Runnable) payload).run();
                     } catch (Throwable th) {
                         // A failing task is reported, and the loop moves on to the next one.
-                        ExceptionHandling.handleException(EmptyContext.INSTANCE, th);
+                        ExceptionHandling.handleException(EmptyCoroutineContext.INSTANCE, th);
                     }
                     Runnable nextTask = eventLoop.nextTask();
                     if (nextTask == null) {

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.play_billing.g0_2;
 
 import java.util.ArrayList;
 
-import strings.StringConcat;
 
 public final class DiceHistogram extends g_2 {
     public int total = 0;
@@ -163,7 +162,7 @@ public final class DiceHistogram extends g_2 {
     public final String toString() {
         // The output starts with total and then the values in order, the layout fromString reads
         // back.
-        String result = StringConcat.build(new StringBuilder(), this.total, ",");
+        String result = new StringBuilder().append(this.total).append(",").toString();
 
         for (Object val : (ArrayList<?>) this.a) {
             result = result + (Integer) val + ",";

@@ -4,7 +4,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 
 import app.timer.RandomUtil;
-import game.rating.DiceGenerator;
 
 /**
  * Every roll adjusts the shared counters in GameState, so the order of calls across players
@@ -52,8 +51,8 @@ public abstract class DiceRoller extends GameState {
         if (historyTooSmall) {
             // --- Adaptive logic (uses recorded dice/histograms + heuristics) --------------------
             if (GameState.secondDice.mode == 2) {
-                GameState.firstDice = new DiceGenerator(1);
-                GameState.secondDice = new DiceGenerator(1);
+                GameState.firstDice = new game.rating.DiceRoller(1);
+                GameState.secondDice = new game.rating.DiceRoller(1);
             }
 
             Dice d = new Dice(0);
@@ -232,13 +231,13 @@ public abstract class DiceRoller extends GameState {
     public static Dice rollBiased(int modeOverride, int player, boolean isOpponent) {
         // Switch both generators to the requested mode
         if (modeOverride == 2 && GameState.secondDice.mode == 1) {
-            GameState.firstDice = new DiceGenerator(2);
-            GameState.secondDice = new DiceGenerator(2);
+            GameState.firstDice = new game.rating.DiceRoller(2);
+            GameState.secondDice = new game.rating.DiceRoller(2);
         }
 
         if (modeOverride == 1 && GameState.secondDice.mode == 2) {
-            GameState.firstDice = new DiceGenerator(1);
-            GameState.secondDice = new DiceGenerator(1);
+            GameState.firstDice = new game.rating.DiceRoller(1);
+            GameState.secondDice = new game.rating.DiceRoller(1);
         }
 
         Dice d = new Dice(0);

@@ -2,7 +2,6 @@ package app.zalnovio;
 
 import java.util.ArrayList;
 
-import game.rating.DiceGenerator;
 
 public abstract class GameState {
     public static DiceHistogram firstHistory = new DiceHistogram();
@@ -20,13 +19,13 @@ public abstract class GameState {
     public static Dice lastFirstRoll = null;
     public static Dice lastSecondRoll = null;
     public static int lastDouble = 0;
-    public static DiceGenerator firstDice = new DiceGenerator(1);
-    public static DiceGenerator secondDice = new DiceGenerator(1);
+    public static game.rating.DiceRoller firstDice = new game.rating.DiceRoller(1);
+    public static game.rating.DiceRoller secondDice = new game.rating.DiceRoller(1);
 
     // Prefers the face whose latest occurrence lies furthest back (at least 12 values)
     // in the recent values; otherwise rolls a fresh die
     public static int pickValue(int player) {
-        DiceGenerator generator;
+        game.rating.DiceRoller generator;
         if (player == 1) {
             generator = firstDice;
         } else {
@@ -84,7 +83,7 @@ public abstract class GameState {
         secondPipTotal = 0;
         firstStreakCount = 0;
         secondStreakCount = 0;
-        DiceGenerator generator = firstDice;
+        game.rating.DiceRoller generator = firstDice;
         int[] values = (int[]) generator.b;
         values[5] = 0;
         values[4] = 0;

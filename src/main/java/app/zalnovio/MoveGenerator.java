@@ -33,7 +33,7 @@ public final class MoveGenerator {
      * target lies in 0..23 with no opponent checkers and no blocked cell.
      */
     public static AdEventListener findPlays(AdMetadataParser placer, AdEventListener blocked, boolean endgame) {
-        int[] bb = (int[]) blocked.cells;
+        int[] bb = (int[]) blocked.primary;
         AdEventListener ac = new AdEventListener(18);
 
         TaskHandler black = placer.getActiveTrack();
@@ -78,7 +78,7 @@ public final class MoveGenerator {
                     }
 
                     if(target >= 0 && target <= 23 && ((int[]) white.target)[target] == 0 && bb[target] == 0) {
-                        ac.record(coefficient, target, qty);
+                        ac.addToCounters(coefficient, target, qty);
                         // In endgame the same die is repeated up to three more times from the
                         // target. Each open step records the first target again, so one point can
                         // be recorded up to four times.
@@ -89,7 +89,7 @@ public final class MoveGenerator {
                                 if(dummy<0 || dummy>23 || ((int[]) white.target)[dummy]!=0 || bb[dummy]!=0) {
                                     break;
                                 } else {
-                                    ac.record(coefficient, target, qty);
+                                    ac.addToCounters(coefficient, target, qty);
                                 }
                             }
                         }
@@ -186,8 +186,8 @@ public final class MoveGenerator {
                         }
                     }
 
-                    if(target >= 0 && target <= 23 && ((int[]) white.target)[target] == 0 && ((int[]) blocked.cells)[target] == 0) {
-                        ac.record(coefficient, target, qty);
+                    if(target >= 0 && target <= 23 && ((int[]) white.target)[target] == 0 && ((int[]) blocked.primary)[target] == 0) {
+                        ac.addToCounters(coefficient, target, qty);
                     }
                 }
             }

@@ -1,12 +1,10 @@
 package app.zalnovio;
 
-import app.tasks.Task;
-
 public final class ThreadStarter extends ArrayBuilder {
 
-    public final Task task;
+    public final Runnable task;
 
-    public ThreadStarter(Task task) {
+    public ThreadStarter(Runnable task) {
         super(0);
         this.task = task;
     }
@@ -16,7 +14,7 @@ public final class ThreadStarter extends ArrayBuilder {
      */
     @Override
     public final void seal() {
-        started = true;
+        forceCopy = true;
         new Thread(task).start();
     }
 

@@ -44,57 +44,57 @@ import ads.InterstitialManager;
 import ads.YandexAdsManager;
 import avatars.Animation2;
 import app.bluetooth.BluetoothBaseActivity;
-import base.MenuHandler;
+import app.bluetooth.NardeMenuHandler;
 import base.PlayCallback;
-import board.PointSet;
+import app.dispatch.TaskHandler;
 import codec.ByteCodec;
 import config.BlockList;
 import config.Serializer;
 import consent.PrivacyStatus;
-import core.DataHolder;
+import ads.AdMetadataParser;
 import core.ResultHandler;
 import ads.SessionHolder;
 import core.TaggedAction;
-import core.TaggedClickListener;
+import ads.ActionClickListener;
 import ads.TaggedWrapper;
+import ads.HeaderMap;
 import database.RemoteNode;
 import elmelio.ui.settings.GameDialog;
 import app.zalnovio.ArrayBuilder;
-import dice.DiceState;
+import app.zalnovio.Dice;
 import app.dispatch2.Dispatcher;
-import display.BoardRules;
+import util.BoardRules;
 import app.game.board.GameEngine;
-import game.ActivityClickListener;
+import app.game.MenuButtonListener;
 import app.game.GameController;
 import app.game.NardeGameController;
 import app.game.OnlineGameController;
-import elmelio.ui.zalnovio.Skin;
+import app.game.BoardSkins;
 import elmelio.narde.util.TaggedHandler;
-import helpers.TaggedState;
-import history.StateCodec;
+import app.holder2.AdEventListener;
+import journal.StateCodec;
 import lifecycle.LifecycleTracker;
 import listeners.AdsInitListener;
 import menus.DialogCloseListener;
 import menus.MenuDialog;
 import app.ads2.AdsManager;
 import app.ads2.BillingManager;
-import monetization.ConsentManager;
+import app.ads2.AdsConsentListener;
 import net.ConnectionConfig;
-import online.ActivityHelper;
-import online.DelayedDialogTask;
+import app.zalnovio.glue.AppDispatcher;
+import app.zalnovio.glue.DeferredAction;
 import online.MessageQueue;
 import app.zalnovio.glue.NameFilter;
 import online.OnlineClient;
 import app.zalnovio.glue.OnlineGameDialog;
-import online.SettingsOkListener;
+import app.zalnovio.glue.GameDialogClickListener;
 import online.UndoNotice;
-import players.PlayerTurn;
 import purchases.PurchaseCallback;
 import game.rating.PlayerRating;
-import reports.Logger2;
+import model.GamePosition;
 import app.timer.ResultCallback;
-import setup.AppSetup;
-import sync.ShareDialogTask;
+import logging.Logger2;
+import app.util.DispatchRunnable;
 import sync.SyncListener;
 import tasks.TaggedTask;
 import app.timer.ActivityTimer;
@@ -102,18 +102,18 @@ import app.timer.ElapsedClock;
 import app.timer.RatingConstants;
 import app.timer.TimerState;
 import app.timer.TimerTickTask;
-import ui.Dimensions;
+import display.DensityUtils;
 
 import elmelio.games.services.GameAvatarView;
 import elmelio.ui.zalnovio.BGDiceDraw;
 import elmelio.ui.zalnovio.BGView;
 import elmelio.ui.zalnovio.BoardOptions;
-import elmelio.ui.zalnovio.ComposedPosition;
+import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
 import elmelio.ui.games.BlindModeClickListener;
 import elmelio.ui.games.DailyGameRecord;
 import elmelio.ui.games.LevelSeekBarListener;
-import elmelio.ui.games.SettingsDialog;
+import elmelio.ui.games.MessageDialog;
 import elmelio.ui.games.SkinCycleListener;
 
 /**
@@ -148,10 +148,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
      * registered here in the constructor. The third result registration is not kept in a field.
      */
     public NardeAppActivity() {
-        resultLauncher = registerForActivityResult(new f0_2(2), new ResultCallback(this, 14));
-        menuLauncher = registerForActivityResult(new f0_2(2), new MenuHandler(this));
+        scanPermissionRequest = registerForActivityResult(new f0_2(2), new HeaderMap(this, 14));
+        connectPermissionRequest = registerForActivityResult(new f0_2(2), new NardeMenuHandler(this));
         registerForActivityResult(new f0_2(2), new ResultHandler(this, 13));
-        playLauncher = registerForActivityResult(new f0_2(2), new PlayCallback(this));
+        advertisePermissionRequest = registerForActivityResult(new f0_2(2), new PlayCallback(this));
         menuState = 0;
         undoAllowed = true;
         paused = false;
@@ -159,23 +159,23 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
     public void btnDice_Click(View view) {
         try {
-            TaggedHandler tagged = new TaggedHandler(14, this.state, (GameEngine) this.game.game);
-            Logger2[] dices = {tagged.buildDebutStats(), tagged.buildPointStats(), tagged.buildDiceStats()};
+            TaggedHandler tagged = new TaggedHandler(14, super.game, (GameEngine) this.game.game);
+            GamePosition[] dices = {tagged.buildDebutStats(), tagged.buildPointStats(), tagged.buildDiceStats()};
 
             String msg = "";
             if (GameState.singlePlayerActive) {
-                if (!((OnlineGameController) this.game.online).config.isServer)
-                    msg = "," + this.state.resources.getString(R.string.term_button_client);
+                if (!((OnlineGameController) this.game.gameScreen).config.isServer)
+                    msg = "," + super.game.resources.getString(R.string.term_button_client);
                 else
-                    msg = "," + this.state.resources.getString(R.string.term_button_server);
+                    msg = "," + super.game.resources.getString(R.string.term_button_server);
             }
 
-            n_2 diceBalance = this.state.getDiceBalance();
+            n_2 diceBalance = super.game.getDiceBalance();
             // Luck is e divided by c, or 0 when c is 0, which avoids division by zero. For
             // example, e = 12 and c = 20 gives 60%.
             float luck = diceBalance.c > 0 ? (float) diceBalance.e / diceBalance.c : 0.0F;
             String luckText = ", " +
-                    this.state.resources.getString(R.string.term_bg_luck) + " " +
+                    super.game.resources.getString(R.string.term_bg_luck) + " " +
                     Math.round(luck * 100.0F) + "%(" +
                     RatingConstants.formatPair(diceBalance.e - diceBalance.c + diceBalance.e, "-") + ")";
             // Stats are shown only when debut stats were built. Otherwise the click does nothing.
@@ -183,7 +183,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                 String title;
                 // Algorithm codes 1 to 5 have their own labels. Any other value is shown as
                 // Default.
-                switch (this.state.getRandomAlgorithm()) {
+                switch (super.game.getRandomAlgorithm()) {
                     case 1: {
                         title = "[Standard]";
                         break;
@@ -213,14 +213,14 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
                 // Size 1 selects the white new-game text; any other size selects black.
                 if (((ArrayBuilder) this.game.whitePlayer).size == 1)
-                    gameDesc = gameDesc + this.state.resources.getString(R.string.term_new_game_white);
+                    gameDesc = gameDesc + super.game.resources.getString(R.string.term_new_game_white);
                 else
-                    gameDesc = gameDesc + this.state.resources.getString(R.string.term_new_game_black);
+                    gameDesc = gameDesc + super.game.resources.getString(R.string.term_new_game_black);
 
                 gameDesc += msg;
                 gameDesc += luckText;
 
-                GameDialog.showStats(this, this.state, gameDesc, dices, tagged.handleQuery(((ArrayBuilder) this.game.whitePlayer).size), false);
+                GameDialog.showStatsDialog(this, super.game, gameDesc, dices, tagged.handleQuery(((ArrayBuilder) this.game.whitePlayer).size), false);
             }
         } catch (Exception ex) {
             Log.e("STATS", "Stats", ex);
@@ -246,14 +246,14 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
     /**
      * Ad providers are tried in order: AdsManager first, then InterstitialManager, then Yandex.
-     * Each path ends in callback.onAdClosed(null) when no ad is shown, so starting play never
+     * Each path ends in callback.onResult(null) when no ad is shown, so starting play never
      * depends on an ad.
      */
     public void btnPlay_Click(View view) {
         InterstitialManager interstitials = InterstitialManager.getInstance();
         // Loading the next ads first means each provider has an ad ready for the following call,
         // even if this call shows nothing.
-        if (interstitials.activity != null && !interstitials.state.isAdFree() && interstitials.autoLoad) {
+        if (interstitials.activity != null && !interstitials.state.isAppUnlocked() && interstitials.autoLoad) {
             interstitials.load(interstitials.activity, interstitials.adId);
         }
         YandexAdsManager yandexAds = YandexAdsManager.getInstance();
@@ -261,10 +261,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             yandexAds.load(yandexAds.activity, null);
         }
         AdsManager adsManager = AdsManager.getInstance();
-        if (!((GameState) adsManager.state).isAdFree() && adsManager.enabled) {
-            Activity activity = (Activity) adsManager.activity;
-            if (activity != null && adsManager.autoReload) {
-                adsManager.loadInterstitial(activity, (String) adsManager.adUnitId, (String) adsManager.beforeGameAdUnitId);
+        if (!((GameState) adsManager.settings).isAppUnlocked() && adsManager.released) {
+            Activity activity = (Activity) adsManager.context;
+            if (activity != null && adsManager.threadChecks) {
+                adsManager.loadInterstitial(activity, (String) adsManager.adUnitId, (String) adsManager.queue);
             }
         }
 
@@ -272,8 +272,8 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         AdsManager.getInstance();
         if ((zzblb) AdsManager.getInstance().interstitial != null) {
             // A false result from show means no ad appeared, so play continues at once.
-            if (!AdsManager.getInstance().show(false, callback)) {
-                callback.onAdClosed(null);
+            if (!AdsManager.getInstance().showInterstitial(false, callback)) {
+                callback.onResult(null);
             }
             return;
         }
@@ -285,9 +285,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             GameState adState = manager.state;
             // No ad is shown for ad-free users, when no ad is loaded, while busy, or within 480000
             // ms of the last ad.
-            if (adState.isAdFree() || manager.ad == null || !manager.loaded || !GameState.hasElapsed(manager.activity, 480000L)
-                    || adState.isBusy() || adState.timeSinceLastAd() < 480000L) {
-                callback.onAdClosed(null);
+            if (adState.isAppUnlocked() || manager.ad == null || !manager.loaded || !GameState.isAdCooldownOver(manager.activity, 480000L)
+                    || adState.isAdClickedToday() || adState.getTimeSinceFullAd() < 480000L) {
+                callback.onResult(null);
                 return;
             }
             manager.callback = callback;
@@ -297,22 +297,22 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         YandexAdsManager yandex = YandexAdsManager.getInstance();
         Activity yandexActivity = yandex.activity;
-        if (!yandex.isAvailable() || yandex.ad == null || !GameState.hasElapsed(yandex.activity, 480000L)
-                || yandex.state.timeSinceLastAd() < 480000L) {
-            callback.onAdClosed(null);
+        if (!yandex.isAvailable() || yandex.ad == null || !GameState.isAdCooldownOver(yandex.activity, 480000L)
+                || yandex.state.getTimeSinceFullAd() < 480000L) {
+            callback.onResult(null);
             return;
         }
         // The shown time is recorded before show, so the 480000 ms gap counts from this display.
-        yandex.state.markAdShown();
+        yandex.state.saveAdTimes();
         yandex.callback = callback;
         yandex.ad.show(yandexActivity);
     }
 
     public void btnSettings_Click(View v) {
-        NardeGameController state = this.state;
+        NardeGameController state = super.game;
         Dispatcher changeSkin = new Dispatcher(this, 20);
 
-        final SettingsDialog dlg = new SettingsDialog(this, 0);
+        final MessageDialog dlg = new MessageDialog(this, 0);
         // Feature 1 (no title) is requested before setContentView in both branches. The horizontal
         // layout is used when checkersWhite is set.
         if (GameState.checkersWhite) {
@@ -332,7 +332,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         box = (CheckBox) dlg.findViewById(R.id.boxTalkBack);
         box.setOnClickListener(new BlindModeClickListener(box, state, this));
         Button btn = (Button) dlg.findViewById(R.id.dialogButtonOK);
-        btn.setOnClickListener(new SettingsOkListener(state, dlg, this, changeSkin, 2));
+        btn.setOnClickListener(new GameDialogClickListener(state, dlg, this, changeSkin, 2));
 
         box = (CheckBox) dlg.findViewById(R.id.boxDarkCells);
         box.setVisibility(View.GONE);
@@ -348,9 +348,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         if (GameState.adsEnabled) {
             box.setVisibility(View.VISIBLE);
             box.setChecked(true);
-            SettingsDialog.randomness = state.getRandomAlgorithm();
-            box.setText(SettingsDialog.describeRandomness(state));
-            box.setOnClickListener(new TaggedClickListener(4, box, state, false));
+            MessageDialog.randomness = state.getRandomAlgorithm();
+            box.setText(MessageDialog.describeRandomness(state));
+            box.setOnClickListener(new ActionClickListener(4, box, state, false));
         }
         else
             box.setVisibility(View.GONE);
@@ -486,12 +486,12 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         // Skin buttons appear only with pending changes. Next and the skin image share the
         // listener with mode 0; previous uses mode 1.
-        if (state.hasPendingChanges) {
+        if (state.changed) {
             SkinCycleListener listener = new SkinCycleListener(state, imgBtn, 0);
             SkinCycleListener listener2 = new SkinCycleListener(state, imgBtn, 1);
 
             imgBtn.setVisibility(View.VISIBLE);
-            imgBtn.setImageResource(state.getPendingSkin().drawableId);
+            imgBtn.setImageResource(state.getPendingSkin().index);
             imgBtn.setOnClickListener(listener);
             imgBtn1.setVisibility(View.VISIBLE);
             imgBtn1.setOnClickListener(listener2);
@@ -511,17 +511,17 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             final GameEngine gameState = (GameEngine) this.game.game;
             // A null engine ends the share without opening a chooser.
             if (gameState == null) return;
-            final Logger2 gameStats = new TaggedHandler(14, this.state, gameState).buildDebutStats();
-            String shareBody = this.state.resources.getString(R.string.term_text_try_app) + "\n" +
+            final GamePosition gameStats = new TaggedHandler(14, super.game, gameState).buildDebutStats();
+            String shareBody = super.game.resources.getString(R.string.term_text_try_app) + "\n" +
                     "\nhttps://play.google.com/store/apps/details?id=" + this.getPackageName() + "\n\n";
             // Only debut stats are added under the Stats label. The Moves label is left without
             // content.
             shareBody = shareBody + "Moves: \nStats: \n" + gameStats;
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, this.state.resources.getString(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, super.game.resources.getString(R.string.app_name));
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-            this.startActivity(Intent.createChooser(sharingIntent, this.state.resources.getString(R.string.term_menu_recommend_friend)));
+            this.startActivity(Intent.createChooser(sharingIntent, super.game.resources.getString(R.string.term_menu_recommend_friend)));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -541,17 +541,17 @@ public class NardeAppActivity extends BluetoothBaseActivity {
     @Override
     public void btnStats_Click(View v) {
         try {
-            Logger2[] strings = {
-                    new TaggedHandler(14, this.state, (GameEngine) this.game.game).buildGameStats(),
-                    GameDialog.commonStats(this.state)
+            GamePosition[] strings = {
+                    new TaggedHandler(14, super.game, (GameEngine) this.game.game).buildGameStats(),
+                    GameDialog.buildStatsTable(super.game)
             };
-            this.state.getDiceBalance();
-            NardeGameController state = this.state;
+            super.game.getDiceBalance();
+            NardeGameController state = super.game;
             String title = state.resources.getString(R.string.term_bg_games_dice_history);
-            ArrayList history = this.state.getDiceBalance().e();
+            ArrayList history = super.game.getDiceBalance().e();
             // A leading 0 is inserted so the dice history passed to the dialog starts from zero.
             history.add(0, Integer.valueOf(0));
-            GameDialog.showStats(this, state, title, strings, history, true);
+            GameDialog.showStatsDialog(this, state, title, strings, history, true);
         } catch (Exception ex) {
             Log.e("STATS", "Common Stats", ex);
         }
@@ -567,23 +567,23 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                     if (this.game.getCurrentPlayer().local) {
                         // Online players who are not ad-free get a notice instead of an undo. Undo
                         // then stays disabled for this activity, and refreshView hides its button.
-                        if (!this.state.isAdFree()) {
+                        if (!super.game.isAppUnlocked()) {
                             g0_2.Q(this, new UndoNotice(1));
                             this.undoAllowed = false;
                             this.refreshView();
                             return;
                         }
                         if (opponent) {
-                            ((GameEngine) this.game.game).undoMove();
+                            ((GameEngine) this.game.game).restoreBoard();
                             String undoState = ((GameEngine) this.game.game).history.lastMove().toString();
                             // The server is sent header 17 followed by the move that is last after
                             // the undo.
-                            this.onlineController.sendToServer((ByteCodec.header(17) + undoState).getBytes());
+                            this.game2.sendToServer((ByteCodec.header(17) + undoState).getBytes());
                             return;
                         }
                     }
                 } else if (this.game.getCurrentPlayer().local && opponent || !this.game.singlePlayer) {
-                    ((GameEngine) this.game.game).undoMove();
+                    ((GameEngine) this.game.game).restoreBoard();
                 }
             }
         } catch (Exception ex) {
@@ -596,8 +596,8 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         // Save, load and position items are left out during an online game. With no items added,
         // no dialog is shown.
-        if (!GameState.singlePlayerActive || !this.onlineController.isInGame()) {
-            if (this.state.prefs.getBoolean("DEV", false))
+        if (!GameState.singlePlayerActive || !this.game2.isInGame()) {
+            if (super.game.prefs.getBoolean("DEV", false))
                 dlg.addItem(R.string.term_menu_expert_mode, false);
             else
                 dlg.addItem(R.string.term_menu_recommend_friend, false);
@@ -610,7 +610,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         if (dlg.itemCount == 0)
             return;
 
-        dlg.handler = new MenuHandler(this);
+        dlg.handler = new NardeMenuHandler(this);
         Button btnClose = (Button) dlg.findViewById(R.id.dialogButtonCancel);
         btnClose.setOnClickListener(new DialogCloseListener(dlg, 1));
         dlg.show();
@@ -621,18 +621,18 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // No menu opens while an online game is pending.
         if (!GameState.singlePlayerPending) {
             MenuDialog dlg = new MenuDialog(this);
-            ActivityClickListener helpListener = new ActivityClickListener(this, 1);
+            MenuButtonListener helpListener = new MenuButtonListener(this, 1);
             ImageButton imgBtn = (ImageButton) dlg.findViewById(R.id.btnMenuHelp);
             imgBtn.setOnClickListener(helpListener);
             imgBtn.setVisibility(View.VISIBLE);
 
-            if (this.state.prefs.getBoolean("DEV", false) && this.onlineController.activity.mayShareGameHistory()) {
+            if (super.game.prefs.getBoolean("DEV", false) && this.game2.activity.mayShareGameHistory()) {
                 dlg.addItem(R.string.term_setting_developer, false);
             }
 
-            if (GameState.singlePlayerActive && this.onlineController.isInGame()) {
+            if (GameState.singlePlayerActive && this.game2.isInGame()) {
                 dlg.columns = 4;
-                if (this.onlineController.activity.mayShareGameHistory())
+                if (this.game2.activity.mayShareGameHistory())
                     dlg.addItem(R.string.term_menu_games_history, false);
                 dlg.addItem(R.string.term_online_about_me, false);
                 dlg.addItem(R.string.term_online_about_opponent, false);
@@ -642,11 +642,11 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                 dlg.addItem(R.string.term_menu_expert_mode, false);
             } else {
                 dlg.columns = 4;
-                if (!this.state.isAdFree()) {
+                if (!super.game.isAppUnlocked()) {
                     dlg.addItem(R.string.term_menu_vip, false);
                 }
 
-                if (this.onlineController.activity.mayShareGameHistory()) {
+                if (this.game2.activity.mayShareGameHistory()) {
                     dlg.addItem(R.string.term_menu_games_history, false);
                     dlg.addItem(R.string.term_button_chat, false);
                 }
@@ -657,10 +657,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
                 // Users who are not ad-free see the unlock item, and they see privacy options only
                 // when consent info reports them as REQUIRED.
-                if (!this.state.isAdFree())
+                if (!super.game.isAppUnlocked())
                     dlg.addItem(R.string.term_message_enter_unlock_code, false);
-                if (!this.state.isAdFree()) {
-                    zzl consentInfo = (zzl) ConsentManager.instance.consentInfo;
+                if (!super.game.isAppUnlocked()) {
+                    zzl consentInfo = (zzl) AdsConsentListener.INSTANCE.owner;
                     if (consentInfo != null && consentInfo.getPrivacyOptionsRequirementStatus() == PrivacyStatus.REQUIRED) {
                         dlg.addItem(R.string.term_button_privacy_options, false);
                     }
@@ -668,7 +668,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             }
 
             if (dlg.itemCount != 0) {
-                dlg.handler = new ActivityHelper(10, this, this, false);
+                dlg.handler = new AppDispatcher(10, this, this, false);
                 Button btnClose = (Button) dlg.findViewById(R.id.dialogButtonCancel);
                 btnClose.setOnClickListener(new DialogCloseListener(dlg, 1));
                 dlg.show();
@@ -681,7 +681,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnNewGame = findViewById(R.id.btnNewGame);
         if (this.isConnected())
             btnNewGame.setVisibility(View.GONE);
-        else if (GameState.singlePlayerActive && this.localController.isMovePhase() && this.onlineController.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isMovePhase() && this.game2.isInGame())
             btnNewGame.setVisibility(View.GONE);
         else
             btnNewGame.setVisibility(View.VISIBLE);
@@ -691,7 +691,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // The undo button needs phase 2. A null engine counts as not engaged.
         boolean notEngaged = !(engine != null && engine.phase == 2);
         boolean undoBlocked;
-        if (!this.state.isAdFree()) {
+        if (!super.game.isAppUnlocked()) {
             undoBlocked = GameState.singlePlayerActive && !this.undoAllowed;
         } else {
             undoBlocked = false;
@@ -699,23 +699,23 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         boolean pending = GameState.singlePlayerPending;
         // The button is shown only when undo is not disabled in settings, no online game is
         // pending, a game is engaged and undo is not blocked.
-        if (!this.state.prefs.getBoolean("DisableUndoMove", false) && !pending && !notEngaged && !undoBlocked)
+        if (!super.game.prefs.getBoolean("DisableUndoMove", false) && !pending && !notEngaged && !undoBlocked)
             btnUndo.setVisibility(View.VISIBLE);
         else
             btnUndo.setVisibility(View.GONE);
 
         View btnSurrender = findViewById(R.id.btnSurrender);
-        if (this.isConnected() && this.localController.isMovePhase())
+        if (this.isConnected() && this.presenter.isMovePhase())
             btnSurrender.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && this.localController.isMovePhase() && this.onlineController.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isMovePhase() && this.game2.isInGame())
             btnSurrender.setVisibility(View.VISIBLE);
         else
             btnSurrender.setVisibility(View.GONE);
 
         View btnRematch = findViewById(R.id.btnRematch);
-        if (this.isConnected() && !this.localController.isMovePhase())
+        if (this.isConnected() && !this.presenter.isMovePhase())
             btnRematch.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && !this.localController.isMovePhase() && this.onlineController.isInGame())
+        else if (GameState.singlePlayerActive && !this.presenter.isMovePhase() && this.game2.isInGame())
             btnRematch.setVisibility(View.VISIBLE);
         else
             btnRematch.setVisibility(View.GONE);
@@ -723,7 +723,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnChat = findViewById(R.id.btnChat);
         if (GameState.singlePlayerPending)
             btnChat.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && this.state.prefs.getBoolean("IsChatEnabledKey", true) && this.onlineController.isInGame())
+        else if (GameState.singlePlayerActive && super.game.prefs.getBoolean("IsChatEnabledKey", true) && this.game2.isInGame())
             btnChat.setVisibility(View.VISIBLE);
         else
             btnChat.setVisibility(View.GONE);
@@ -749,7 +749,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        if (!this.verifySignature(signatureS22) && !this.verifySignature(signatureNet)) {
+        if (!this.verifySignature(expectedSignature) && !this.verifySignature(fallbackSignature)) {
             Toast.makeText(this, "You app signature is changed, you should reinstall the app from the market!", Toast.LENGTH_LONG).show();
             this.finish();
         }
@@ -761,10 +761,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // whole time this window is shown.
         getWindow().setFlags(1024, 1024);
         getWindow().addFlags(128);
-        BoardRules.displayOnLock = true;
-        BoardRules.apply(getWindow());
-        AppSetup.prepare(this);
-        AppSetup.attach(this);
+        BoardRules.immersive = true;
+        BoardRules.applyImmersive(getWindow());
+        Logger2.prepare(this);
+        Logger2.attach(this);
         this.getApplication().registerActivityLifecycleCallbacks(new LifecycleTracker());
 
         serverKey = getString(R.string.default_web_client_id);
@@ -776,8 +776,8 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         settings.resources = null;
         settings.audioManager = null;
         settings.connectivityManager = null;
-        settings.selectedItem = -1;
-        settings.pendingAction = null;
+        settings.launchCount = -1;
+        settings.diceBalance = null;
         // The shared instance is published before its fields are filled in. Code reading
         // GameState.instance during the rest of onCreate sees partly set values.
         GameState.instance = settings;
@@ -787,44 +787,44 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         settings.connectivityManager = (ConnectivityManager) getSystemService("connectivity");
         settings.prefs = getSharedPreferences("Preferences", MODE_PRIVATE);
         settings.resources = getResources();
-        settings.offlineEnabled = false;
+        settings.newGameAllowed = false;
         settings.onlineEnabled = false;
         settings.statsStartDay = 1;
         settings.statsEndDay = 7;
-        settings.defaultLevel = 3;
+        settings.difficulty = 3;
         settings.soundOn = true;
         settings.inGame = false;
-        settings.hasPendingChanges = false;
-        settings.defaultSkin = 1;
+        settings.changed = false;
+        settings.skinIndex = 1;
         settings.skins = new ArrayList<>();
         settings.skinOffset = 0;
-        settings.showTutorial = true;
+        settings.tutorialShown = true;
         settings.canRateApp = false;
         settings.animating = false;
         settings.hintsEnabled = true;
         settings.diceEnabled = false;
         settings.reviewShown = false;
         settings.premium = true;
-        settings.getOnlineInfo().ranked = settings.isAdFree();
+        settings.getOnlineInfo().ranked = settings.isAppUnlocked();
         settings.chatEnabled = true;
         settings.shareEnabled = true;
-        settings.activeGame = null;
-        settings.options = new HashMap<>();
+        settings.remoteConfig = null;
+        settings.gamesByCategory = new HashMap<>();
         settings.savedGamesKey = "SavedGames2";
-        settings.lastOpponent = null;
-        settings.lastGameId = null;
-        settings.lastMessage = null;
-        settings.lastError = null;
-        settings.composedPosition = null;
+        settings.gameHistory = null;
+        settings.dialogFlags = null;
+        settings.savedGames = null;
+        settings.categories = null;
+        settings.currentGame = null;
 
         // Half the number of days since 2019.06.21, offset by 3247
         int playerCountBase = 0;
         try {
-            TaggedWrapper start = TaggedWrapper.parse("2019.06.21");
+            TaggedWrapper start = TaggedWrapper.parseDate("2019.06.21");
             // Whole days are counted by integer division and then halved. For example, 1001 days
             // gives 500, and the offset below makes it 3747. A ParseException leaves the base at
             // 0, so the value becomes 3247.
-            playerCountBase = (int) ((((Date) TaggedWrapper.today().date).getTime() - ((Date) start.date).getTime()) / 86400000L) / 2;
+            playerCountBase = (int) ((((Date) TaggedWrapper.today().value).getTime() - ((Date) start.value).getTime()) / 86400000L) / 2;
         } catch (ParseException ex) {
         }
         playerCountBase += 3247;
@@ -835,57 +835,57 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // These assignments override the defaults set a few lines above. The later values are the
         // ones in effect, for example statsEndDay 8 rather than 7.
         settings.statsStartDay = 1;
-        settings.defaultLevel = 4;
+        settings.difficulty = 4;
         settings.statsEndDay = 8;
-        settings.showTutorial = false;
+        settings.tutorialShown = false;
         settings.soundOn = true;
         settings.inGame = true;
         settings.onlineEnabled = true;
-        settings.offlineEnabled = true;
+        settings.newGameAllowed = true;
 
-        Skin skin1 = new Skin();
-        skin1.drawableId = R.drawable.skin_red_2;
+        BoardSkins skin1 = new BoardSkins();
+        skin1.index = R.drawable.skin_red_2;
         settings.addPendingMove(skin1);
-        Skin skin2 = new Skin();
-        skin2.drawableId = R.drawable.skin_blue_2;
+        BoardSkins skin2 = new BoardSkins();
+        skin2.index = R.drawable.skin_blue_2;
         settings.addPendingMove(skin2);
-        Skin skin3 = new Skin();
-        skin3.drawableId = R.drawable.skin_gray_2;
+        BoardSkins skin3 = new BoardSkins();
+        skin3.index = R.drawable.skin_gray_2;
         settings.addPendingMove(skin3);
-        Skin skin4 = new Skin();
-        skin4.drawableId = R.drawable.skin_green_2;
+        BoardSkins skin4 = new BoardSkins();
+        skin4.index = R.drawable.skin_green_2;
         settings.addPendingMove(skin4);
-        Skin skin5 = new Skin();
-        skin5.drawableId = R.drawable.skin_wood;
+        BoardSkins skin5 = new BoardSkins();
+        skin5.index = R.drawable.skin_wood;
         settings.addPendingMove(skin5);
-        Skin skin6 = new Skin();
-        skin6.drawableId = R.drawable.skin_lwood;
+        BoardSkins skin6 = new BoardSkins();
+        skin6.index = R.drawable.skin_lwood;
         settings.addPendingMove(skin6);
-        Skin skin7 = new Skin();
-        skin7.drawableId = R.drawable.skin_lwood_2;
+        BoardSkins skin7 = new BoardSkins();
+        skin7.index = R.drawable.skin_lwood_2;
         settings.addPendingMove(skin7);
-        Skin skin8 = new Skin();
-        skin8.drawableId = R.drawable.h_2;
+        BoardSkins skin8 = new BoardSkins();
+        skin8.index = R.drawable.h_2;
         settings.addPendingMove(skin8);
-        Skin skin9 = new Skin();
-        skin9.drawableId = R.drawable.skin_mermaid;
+        BoardSkins skin9 = new BoardSkins();
+        skin9.index = R.drawable.skin_mermaid;
         settings.addPendingMove(skin9);
-        Skin skin10 = new Skin();
-        skin10.drawableId = R.drawable.skin_bmarble;
+        BoardSkins skin10 = new BoardSkins();
+        skin10.index = R.drawable.skin_bmarble;
         settings.addPendingMove(skin10);
-        Skin skin11 = new Skin();
-        skin11.drawableId = R.drawable.skin_lwood_full;
+        BoardSkins skin11 = new BoardSkins();
+        skin11.index = R.drawable.skin_lwood_full;
         settings.addPendingMove(skin11);
-        Skin skin12 = new Skin();
-        skin12.drawableId = R.drawable.skin_dwood_full;
+        BoardSkins skin12 = new BoardSkins();
+        skin12.index = R.drawable.skin_dwood_full;
         settings.addPendingMove(skin12);
-        Skin skin13 = new Skin();
-        skin13.drawableId = R.drawable.skin_brown_wood_full;
+        BoardSkins skin13 = new BoardSkins();
+        skin13.index = R.drawable.skin_brown_wood_full;
         settings.addPendingMove(skin13);
-        Skin skin14 = new Skin();
-        skin14.drawableId = R.drawable.skin_bahamas;
+        BoardSkins skin14 = new BoardSkins();
+        skin14.index = R.drawable.skin_bahamas;
         settings.addPendingMove(skin14);
-        settings.defaultSkin = 11;
+        settings.skinIndex = 11;
 
         // A stored skin index larger than the list size is clamped to the size, which is 14 with
         // the skins added above. The default of 11 matches defaultSkin.
@@ -937,7 +937,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             settings.onlineEnabled = false;
         }
 
-        this.state = settings;
+        super.game = settings;
         // Online play also requires a configured sign-in helper. Both conditions must hold
         // together with the result of the filter above.
         settings.onlineEnabled = settings.onlineEnabled && signInHelper != null && signInHelper.isConfigured();
@@ -948,7 +948,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         Button btnRoll = (Button) findViewById(R.id.btnRoll);
         Button btnDouble = (Button) findViewById(R.id.btnDouble);
         boardView.questionFont = typeFace;
-        BGView.showBigFigures = this.state.prefs.getBoolean("ShowBiggerFigures", this.state.hintsEnabled);
+        BGView.showBigFigures = super.game.prefs.getBoolean("ShowBiggerFigures", super.game.hintsEnabled);
         boardView.rollButton = btnRoll;
         boardView.updateButtons();
         boardView.positionChips(23, 11);
@@ -956,9 +956,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         boardView.positionChips(0, 5);
         boardView.positionChips(12, 5);
 
-        this.state.prefs.getBoolean("AutologinKey", false);
+        super.game.prefs.getBoolean("AutologinKey", false);
 
-        NardeGameController onlineSettings = this.state;
+        NardeGameController onlineSettings = super.game;
         // The protocol name is the first character of the package name followed by "narde-v5". It
         // replaces "test-v1" when the config is created below.
         String configName = getPackageName().charAt(0) + "narde-v5";
@@ -993,7 +993,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.client = null;
         online.timer = null;
         TaggedTask tickTask = new TaggedTask(online, 25);
-        ActivityHelper tickHandler = new ActivityHelper(18, (byte) 0);
+        AppDispatcher tickHandler = new AppDispatcher(18, (byte) 0);
         tickHandler.primary = new Handler();
         tickHandler.secondary = tickTask;
         online.tickHandler = tickHandler;
@@ -1046,68 +1046,68 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.host = this;
         OnlineGameController.maxRetries = 10;
         OnlineGameController.retryDelay = 3;
-        onlineController = online;
+        game2 = online;
 
         BGView view = boardView;
-        NardeGameController gameSettings = this.state;
+        NardeGameController gameSettings = super.game;
         GameController controller = new GameController();
-        controller.listener = null;
+        controller.activity = null;
         new Random();
-        controller.started = false;
-        controller.pending = null;
-        controller.online = null;
-        controller.timeoutView = null;
-        TaggedState animationState = new TaggedState(19, false);
-        animationState.first = null;
-        animationState.second = null;
-        controller.animationState = animationState;
-        controller.soundOn = true;
-        controller.moveCount = 0;
-        controller.selectedPoint = -1;
-        ActivityHelper sounds = new ActivityHelper(15, (byte) 0);
+        controller.animationPending = false;
+        controller.board = null;
+        controller.gameScreen = null;
+        controller.timerText = null;
+        AdEventListener animationState = new AdEventListener(19, false);
+        animationState.primary = null;
+        animationState.secondary = null;
+        controller.pendingMove = animationState;
+        controller.singlePlayer = true;
+        controller.lastPlayer = 0;
+        controller.selectedFrom = -1;
+        AppDispatcher sounds = new AppDispatcher(15, (byte) 0);
         sounds.primary = this;
         sounds.secondary = gameSettings;
         // Usage 14 is USAGE_GAME and content type 4 is CONTENT_TYPE_SONIFICATION. With maxStreams
         // 2, at most two sounds play at once.
         AudioAttributes attributes = new AudioAttributes.Builder().setUsage(14).setContentType(4).build();
-        ActivityHelper.soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
-        ActivityHelper.soundIds = new HashMap<>();
-        sounds.load(R.raw.sound_new);
-        sounds.load(R.raw.sound_connect);
-        sounds.load(R.raw.sound_upgrade);
-        sounds.load(R.raw.sound_break);
-        sounds.load(R.raw.sound_drop);
-        sounds.load(R.raw.sound_paper_shift);
-        sounds.load(R.raw.sound_draw);
-        sounds.load(R.raw.sound_win2);
-        sounds.load(R.raw.sound_lost);
-        sounds.load(R.raw.sound_wooden_figure);
-        sounds.load(R.raw.sound_wooden_figure_2);
-        sounds.load(R.raw.sound_slice);
-        sounds.load(R.raw.sound_heartbeat);
-        sounds.load(R.raw.sound_tick);
-        sounds.load(R.raw.sound_dice_shake);
-        sounds.load(R.raw.sound_new_level);
-        sounds.load(R.raw.sound_figure_shift);
-        sounds.load(R.raw.sound_chat);
-        sounds.load(R.raw.sound_timeout);
-        controller.sounds = sounds;
+        AppDispatcher.soundPool = new SoundPool.Builder().setAudioAttributes(attributes).setMaxStreams(2).build();
+        AppDispatcher.soundIds = new HashMap<>();
+        sounds.loadSound(R.raw.sound_new);
+        sounds.loadSound(R.raw.sound_connect);
+        sounds.loadSound(R.raw.sound_upgrade);
+        sounds.loadSound(R.raw.sound_break);
+        sounds.loadSound(R.raw.sound_drop);
+        sounds.loadSound(R.raw.sound_paper_shift);
+        sounds.loadSound(R.raw.sound_draw);
+        sounds.loadSound(R.raw.sound_win2);
+        sounds.loadSound(R.raw.sound_lost);
+        sounds.loadSound(R.raw.sound_wooden_figure);
+        sounds.loadSound(R.raw.sound_wooden_figure_2);
+        sounds.loadSound(R.raw.sound_slice);
+        sounds.loadSound(R.raw.sound_heartbeat);
+        sounds.loadSound(R.raw.sound_tick);
+        sounds.loadSound(R.raw.sound_dice_shake);
+        sounds.loadSound(R.raw.sound_new_level);
+        sounds.loadSound(R.raw.sound_figure_shift);
+        sounds.loadSound(R.raw.sound_chat);
+        sounds.loadSound(R.raw.sound_timeout);
+        controller.soundPlayer = sounds;
         controller.settings = gameSettings;
         controller.context = this;
         controller.boardView = view;
-        controller.host = this;
+        controller.dialogActivity = this;
         view.controller = controller;
-        controller.online = online;
-        controller.listener = this;
-        controller.timeoutView = txtTimeout;
+        controller.gameScreen = online;
+        controller.activity = this;
+        controller.timerText = txtTimeout;
         // The win sound's id is kept from the load return value. The other loads are reached
-        // through ActivityHelper.soundIds.
-        controller.winSoundId = sounds.load(R.raw.sound_win);
+        // through AppDispatcher.soundIds.
+        controller.unusedIndex = sounds.loadSound(R.raw.sound_win);
         this.game = controller;
-        this.localController = controller;
-        OnlineGameController sessionController = onlineController;
-        sessionController.gameHandler = controller;
-        sessionController.gameListener = controller;
+        this.presenter = controller;
+        OnlineGameController sessionController = game2;
+        sessionController.localGame = controller;
+        sessionController.game = controller;
 
         Animation2 avatars = new Animation2(2, (byte) 0);
         Animation2.instance = avatars;
@@ -1116,18 +1116,18 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         avatars.avatarBottomId = R.id.avatarBottom;
 
         // With autologin on, no local game is started here.
-        if (!this.state.prefs.getBoolean("AutologinKey", false)) {
-            this.localController.newGame();
+        if (!super.game.prefs.getBoolean("AutologinKey", false)) {
+            this.presenter.restoreSavedGame();
         }
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // The count 14 equals buttonIds.length. Adding a button id means changing both, or the
         // loop misses it or runs past the end.
         for (int i = 0; i < 14; i++)
-            findViewById(buttonIds[i]).setOnClickListener(new ActivityClickListener(this, 0));
+            findViewById(buttonIds[i]).setOnClickListener(new MenuButtonListener(this, 0));
         this.refreshView();
         View container = findViewById(R.id.toolbarContainer);
-        int minWidth = (int) Dimensions.dpToPx(container.getContext(), 42.0F);
+        int minWidth = (int) DensityUtils.dpToPx(container.getContext(), 42.0F);
         Display display = this.getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
@@ -1140,64 +1140,64 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         // DEV is reset on every creation, after it was already read for noDelay above. Menu items
         // gated on DEV appear only if it is set again later.
-        ByteCodec.putBoolean(this.state.prefs, "DEV", false);
+        ByteCodec.putBoolean(super.game.prefs, "DEV", false);
         // Series stats are shown again at most every 4 days
-        if (this.state.getDiceBalance().c > 5) {
-            GameState statsState = this.state;
+        if (super.game.getDiceBalance().c > 5) {
+            GameState statsState = super.game;
             long lastStats = statsState.prefs.getLong("InfoStats", 0L);
             if (lastStats == 0L) {
-                statsState.prefs.edit().putLong("InfoStats", ((Date) TaggedWrapper.now().date).getTime()).commit();
+                statsState.prefs.edit().putLong("InfoStats", ((Date) TaggedWrapper.now().value).getTime()).commit();
             }
             else {
                 Date last = new Date(lastStats);
                 final TaggedWrapper current = TaggedWrapper.now();
                 Date next = new Date(4 * 86400000L + last.getTime());
-                if (((Date) current.date).getTime() > next.getTime()) {
-                    statsState.prefs.edit().putLong("InfoStats", ((Date) TaggedWrapper.now().date).getTime()).commit();
-                    new Handler().postDelayed(new DelayedDialogTask(this, 1), 700L);
+                if (((Date) current.value).getTime() > next.getTime()) {
+                    statsState.prefs.edit().putLong("InfoStats", ((Date) TaggedWrapper.now().value).getTime()).commit();
+                    new Handler().postDelayed(new DeferredAction(this, 1), 700L);
                 }
             }
         }
 
         // The option is turned off before the dialog is posted, so the fairness dialog is offered
         // once after more than 5 games.
-        if (this.state.gamesPlayed() > 5 && this.state.shouldShow("showFairnessDialog")) {
-            this.state.setOption("showFairnessDialog", false);
+        if (super.game.getDiceBalance().c > 5 && super.game.isDialogShown("showFairnessDialog")) {
+            super.game.setDialogShown("showFairnessDialog", false);
             final Handler statsHandler = new Handler(Looper.getMainLooper());
-            statsHandler.postDelayed(new DelayedDialogTask(this, 0), 700L);
+            statsHandler.postDelayed(new DeferredAction(this, 0), 700L);
         }
 
-        if (!this.state.isAdFree()) {
+        if (!super.game.isAppUnlocked()) {
             BillingManager billing = BillingManager.getInstance();
-            NardeGameController billingSettings = this.state;
+            NardeGameController billingSettings = super.game;
             billing.purchaseCallback = new PurchaseCallback(this, 18);
             billing.settings = billingSettings;
             billing.activity = this;
-            billing.productId = "ad_free";
+            billing.skuId = "ad_free";
             // Pending purchases must be enabled on the builder before build(). The connection
-            // result is handled by the TaggedState callback.
+            // result is handled by the AdEventListener callback.
             BillingClient billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(billing).build();
-            billingClient.startConnection(new TaggedState(8, billing, billingClient));
+            billingClient.startConnection(new AdEventListener(8, billing, billingClient));
 
-            final int appStatus = this.state.gamesPlayed();
+            final int appStatus = super.game.getDiceBalance().c;
 
             // The share dialog is offered at 9, 16, 23 and so on games. These are every seventh
             // count from 9, since (n + 5) % 7 == 0 and n >= 5.
-            if (appStatus >= 5 && ((appStatus + 5) % 7 == 0) && !this.state.prefs.getBoolean("IsAppSharedKey", false)
-                    && this.state.shouldShow("showShareDialog")) {
-                this.state.setOption("showShareDialog", true);
-                new Handler().postDelayed(new ShareDialogTask(21, this, this), 300L);
+            if (appStatus >= 5 && ((appStatus + 5) % 7 == 0) && !super.game.prefs.getBoolean("IsAppSharedKey", false)
+                    && super.game.isDialogShown("showShareDialog")) {
+                super.game.setDialogShown("showShareDialog", true);
+                new Handler().postDelayed(new DispatchRunnable(21, this, this), 300L);
             }
 
             Date startDate = new Date(126, 0, 22);
-            long today = ((Date) TaggedWrapper.today().date).getTime();
+            long today = ((Date) TaggedWrapper.today().value).getTime();
             long threshold = startDate.getTime() + 889032704;
             if (today > new Date(threshold).getTime()) {
                 InterstitialManager.getInstance().load(this, 1207549);
             }
 
             YandexAdsManager.getInstance().activity = this;
-            long currentms = ((Date) TaggedWrapper.now().date).getTime();
+            long currentms = ((Date) TaggedWrapper.now().value).getTime();
             getSharedPreferences("Preferences", MODE_PRIVATE).edit().putLong("KEY_ADMOB_SKD_LOAD_TIME", currentms).commit();
             // Consent and location settings are passed before initialize, so they apply when the
             // ads SDK starts.
@@ -1214,7 +1214,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         }
 
         // Penalty for leaving an online game
-        GameState escapeState = this.state;
+        GameState escapeState = super.game;
         // An escape costs one loss, 2 points and one escape count, recorded as a result of -2 in
         // the history. setEscapeGame(false) follows the penalty; if the flag stayed set, each
         // onCreate would charge again.
@@ -1227,12 +1227,12 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
             escapeState.setEscapeGame(false);
             DailyGameRecord rec = new DailyGameRecord();
-            rec.title = "[" + escapeState.resources.getString(R.string.term_message_escape) + "]";
-            rec.score = 0.0F;
-            rec.result = -2;
+            rec.label = "[" + escapeState.resources.getString(R.string.term_message_escape) + "]";
+            rec.value = 0.0F;
+            rec.mode = -2;
             rec.playerName = escapeState.getOnlineInfo().name;
-            rec.time = ((Date) TaggedWrapper.now().date).getTime();
-            rec.onlineFlag = -1;
+            rec.playedOn = ((Date) TaggedWrapper.now().value).getTime();
+            rec.secondCount = -1;
             escapeState.getHistory().add(rec);
             escapeState.saveOnlineInfo();
             escapeState.saveHistory();
@@ -1245,10 +1245,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
     @Override
     public final void onDestroy() {
         BillingManager billing = BillingManager.getInstance();
-        BillingClient client = billing.client;
+        BillingClient client = billing.billingClient;
         // endConnection is called only on a client that exists and is ready.
         if (client != null && client.isReady()) {
-            billing.client.endConnection();
+            billing.billingClient.endConnection();
         }
         super.onDestroy();
     }
@@ -1259,7 +1259,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // is rolled back before saving.
         this.paused = true;
         super.onPause();
-        if (this.localController != null) {
+        if (this.presenter != null) {
             GameEngine engine = (GameEngine) this.game.game;
             // While a game is in phase 2, pausing keeps the online connection open. In every other
             // phase the session is disconnected.
@@ -1267,7 +1267,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                 return;
             }
         }
-        OnlineGameController online = this.onlineController;
+        OnlineGameController online = this.game2;
         if (online != null) {
             online.disconnect(false);
             this.refreshView();
@@ -1279,34 +1279,34 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         super.onResume();
         // The window rules are reapplied here and on regaining focus, since they can be lost while
         // the activity is in the background.
-        BoardRules.apply(this.getWindow());
+        BoardRules.applyImmersive(this.getWindow());
         this.refreshView();
 
-        GameState settings = this.state;
-        ComposedPosition composed;
+        GameState settings = super.game;
+        GameRecord composed;
         // When no position is in memory, it is read from preferences. A deserialization failure is
         // logged and leaves the position null, so nothing is shown.
-        if (settings.composedPosition == null) {
+        if (settings.currentGame == null) {
             String gameData = settings.prefs.getString("ComposedGamePosition", "");
             if (g0_2.b(gameData)) {
                 composed = null;
             } else {
                 try {
-                    settings.composedPosition = (ComposedPosition) Serializer.deserialize(gameData);
+                    settings.currentGame = (GameRecord) serial.Serializer.deserialize(gameData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                composed = settings.composedPosition;
+                composed = settings.currentGame;
             }
         } else {
-            composed = settings.composedPosition;
+            composed = settings.currentGame;
         }
 
         // The position is cleared in memory and in preferences before it is posted. It opens once,
         // 500 ms after resume, and not again on the next resume.
         if (composed != null) {
-            GameState current = this.state;
-            current.composedPosition = null;
+            GameState current = super.game;
+            current.currentGame = null;
             current.prefs.edit().putString("ComposedGamePosition", "").commit();
             ActivityTimer.runDelayed(this, 500L, new TaggedHandler(10, this, composed, false));
         }
@@ -1315,7 +1315,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        this.state.save();
+        super.game.flushStats();
         GameController controller = this.game;
 
         // Breaking out of this labeled block skips the cleanup below. The break only happens when
@@ -1324,12 +1324,12 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         saveGame: {
             if (controller != null) {
                 GameEngine engine = (GameEngine) controller.game;
-                if (engine != null && engine.phase == 2 && engine.dice != null) {
-                    PlayerTurn act;
+                if (engine != null && engine.phase == 2 && engine.currentMove != null) {
+                    ArrayBuilder act;
                     // Synchronizing on the engine ensures this thread sees a value written by
                     // another thread inside a block synchronized on the same engine.
                     synchronized (engine) {
-                        act = engine.act;
+                        act = engine.currentPlayer;
                     }
                     if (act != null) {
                         // The board, dice and move history are rolled back to their saved copies
@@ -1337,70 +1337,70 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                         // stands.
                         if (!paused) {
                             // Roll the board and the dice back to their last saved copies
-                            DataHolder board = ((GameEngine) this.game.game).board;
-                            DataHolder savedBoard = (DataHolder) board.extra;
+                            AdMetadataParser board = ((GameEngine) this.game.game).state;
+                            AdMetadataParser savedBoard = (AdMetadataParser) board.source;
                             if (savedBoard != null) {
-                                board.flag = savedBoard.flag;
-                                board.first = (PointSet) savedBoard.first;
-                                board.second = (PointSet) savedBoard.second;
-                                board.extra = null;
+                                board.enabled = savedBoard.enabled;
+                                board.state = (TaskHandler) savedBoard.state;
+                                board.fallback = (TaskHandler) savedBoard.fallback;
+                                board.source = null;
                                 // After the rollback, a new snapshot is built from copy() of both
                                 // point sets and stored in extra. A later rollback then has a
                                 // saved state to return to.
-                                DataHolder copy = new DataHolder(2);
-                                copy.flag = board.flag;
-                                copy.first = ((PointSet) board.first).copy();
-                                copy.second = ((PointSet) board.second).copy();
-                                board.extra = copy;
+                                AdMetadataParser copy = new AdMetadataParser(2);
+                                copy.enabled = board.enabled;
+                                copy.state = ((TaskHandler) board.state).copy();
+                                copy.fallback = ((TaskHandler) board.fallback).copy();
+                                board.source = copy;
                             }
                             GameEngine current = (GameEngine) this.game.game;
-                            DiceState dice = current.dice;
-                            DiceState savedDice = (DiceState) dice.saved;
+                            Dice dice = current.currentMove;
+                            Dice savedDice = (Dice) dice.cache;
                             // A null saved copy leaves the current dice values in place. The
                             // history is restored either way.
                             if (savedDice != null) {
-                                dice.die1 = savedDice.die1;
-                                dice.die2 = savedDice.die2;
-                                dice.movesLeft = savedDice.movesLeft;
-                                dice.rolled = savedDice.rolled;
-                                dice.doubled = savedDice.doubled;
+                                dice.first = savedDice.first;
+                                dice.second = savedDice.second;
+                                dice.third = savedDice.third;
+                                dice.fourth = savedDice.fourth;
+                                dice.doubles = savedDice.doubles;
                             }
-                            current.history.restore();
+                            current.history.undo();
                         }
-                        PlayerTurn sst = ((GameEngine) this.game.game).getAct();
+                        ArrayBuilder sst = ((GameEngine) this.game.game).currentPlayer;
 
                         // These keys are written together. A reader that finds SavedGameBoardData
                         // filled expects the dice, both dice histories and the two flags to match
                         // it.
-                        ByteCodec.putBoolean(this.state.prefs, "SavedGameIsSinglePlayer", this.game.singlePlayer);
-                        ByteCodec.putString(this.state.prefs, "SavedGameBoardData", ((GameEngine) this.game.game).board.toString());
-                        ByteCodec.putString(this.state.prefs, "SavedGameDiceData", ((GameEngine) this.game.game).dice.toString());
-                        ByteCodec.putString(this.state.prefs, "SavedGameDiceWhiteHistoryKey", ((GameEngine) this.game.game).whiteDiceHistory.toString());
-                        ByteCodec.putString(this.state.prefs, "SavedGameDiceBlackHistoryKey", ((GameEngine) this.game.game).blackDiceHistory.toString());
+                        ByteCodec.putBoolean(super.game.prefs, "SavedGameIsSinglePlayer", this.game.singlePlayer);
+                        ByteCodec.putString(super.game.prefs, "SavedGameBoardData", ((GameEngine) this.game.game).state.toString());
+                        ByteCodec.putString(super.game.prefs, "SavedGameDiceData", ((GameEngine) this.game.game).currentMove.toString());
+                        ByteCodec.putString(super.game.prefs, "SavedGameDiceWhiteHistoryKey", ((GameEngine) this.game.game).whitePips.toString());
+                        ByteCodec.putString(super.game.prefs, "SavedGameDiceBlackHistoryKey", ((GameEngine) this.game.game).blackPips.toString());
 
                         final StateCodec history = ((GameEngine) this.game.game).history;
                         if (history != null) {
-                            ByteCodec.putString(this.state.prefs, "ExtentedSavedGameHistory", history.toString());
+                            ByteCodec.putString(super.game.prefs, "ExtentedSavedGameHistory", history.toString());
                         }
 
-                        ByteCodec.putBoolean(this.state.prefs, "SavedGameBeginWhites", ((GameEngine) this.game.game).board.flag);
+                        ByteCodec.putBoolean(super.game.prefs, "SavedGameBeginWhites", ((GameEngine) this.game.game).state.enabled);
                         // Stored as true only when the acting player's color is 1.
-                        ByteCodec.putBoolean(this.state.prefs, "SavedGameMyCheckersAreWhites", sst.color == 1);
+                        ByteCodec.putBoolean(super.game.prefs, "SavedGameMyCheckersAreWhites", sst.size == 1);
                         break saveGame;
                     }
                 }
             }
             // Reached when no game is in progress. Board data becomes an empty string, and any
             // online session is disconnected before the view is refreshed.
-            ByteCodec.putString(this.state.prefs, "SavedGameBoardData", "");
-            OnlineGameController online = this.onlineController;
+            ByteCodec.putString(super.game.prefs, "SavedGameBoardData", "");
+            OnlineGameController online = this.game2;
             if (online != null) {
                 online.disconnect(false);
                 this.refreshView();
             }
         }
 
-        OnlineGameController session = this.onlineController;
+        OnlineGameController session = this.game2;
         if (session != null) {
             SessionHolder sh = session.config.syncHolder;
             if (sh != null) {
@@ -1413,7 +1413,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                     ((RemoteNode) sh.reference).addListener(watcher);
                 }
             }
-            GameDialog.release();
+            GameDialog.dismissWaitingDialog();
         }
     }
 
@@ -1421,7 +1421,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            BoardRules.apply(this.getWindow());
+            BoardRules.applyImmersive(this.getWindow());
         }
     }
 }

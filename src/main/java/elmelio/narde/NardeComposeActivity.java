@@ -54,7 +54,7 @@ public class NardeComposeActivity extends Activity
         setContentView(R.layout.compose_narde_game);
 
         // Without a session and its remote config, no board is built and controller stays null.
-        GameState state = GameState.session;
+        GameState state = GameState.instance;
         if (state != null && state.getRemoteConfig() != null) {
 
             RelativeLayout rl = findViewById(R.id.boardContainer);
@@ -62,31 +62,31 @@ public class NardeComposeActivity extends Activity
             controller = state.getRemoteConfig();
 
             BGView boardView = new BGView(this);
-            controller.boardView = boardView;
+            controller.firstEntry = boardView;
             // The view is initialized before markers and its controller are attached.
             boardView.init();
-            ((BGView) controller.boardView).addMarker(23, 11);
-            ((BGView) controller.boardView).addMarker(11, 11);
-            ((BGView) controller.boardView).addMarker(0, 5);
-            ((BGView) controller.boardView).addMarker(12, 5);
-            ((BGView) controller.boardView).controller = controller;
+            ((BGView) controller.firstEntry).addMarker(23, 11);
+            ((BGView) controller.firstEntry).addMarker(11, 11);
+            ((BGView) controller.firstEntry).addMarker(0, 5);
+            ((BGView) controller.firstEntry).addMarker(12, 5);
+            ((BGView) controller.firstEntry).controller = controller;
 
             // restore the last composed position, or start from the initial one
             try {
                 // The board resumes from the string stored under ComposedGameLastPosition, or else
                 // starts from SavedPosition(2), the same start Refresh uses.
-                if (!g0_2.b(((NardeGameController) controller.gameController).preferences.getString("ComposedGameLastPosition", ""))) {
-                    controller.position = new SavedPosition(((NardeGameController) controller.gameController).preferences.getString("ComposedGameLastPosition", ""));
+                if (!g0_2.b(((NardeGameController) controller.game).prefs.getString("ComposedGameLastPosition", ""))) {
+                    controller.secondEntry = new SavedPosition(((NardeGameController) controller.game).prefs.getString("ComposedGameLastPosition", ""));
                 } else {
-                    controller.position = new SavedPosition(2);
+                    controller.secondEntry = new SavedPosition(2);
                 }
-                ((BGView) controller.boardView).setPosition((AdMetadataParser) controller.position);
-                ((BGView) controller.boardView).setSideInfo(1, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side1));
-                ((BGView) controller.boardView).setSideInfo(2, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side2));
+                ((BGView) controller.firstEntry).setPosition((AdMetadataParser) controller.secondEntry);
+                ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
+                ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
                 // Marks are only recomputed when marking is on; otherwise the view keeps whatever
                 // marks it had.
-                if (((NardeGameController) controller.gameController).isMarkingEnabled()) {
-                    ((BGView) controller.boardView).marks = g0_2.y((AdMetadataParser) controller.position);
+                if (((NardeGameController) controller.game).isShowCounters()) {
+                    ((BGView) controller.firstEntry).overlayText = g0_2.y((AdMetadataParser) controller.secondEntry);
                 }
             } catch (Exception e1) {
                 // A failure here is only printed, and the board is still added with whatever
@@ -94,7 +94,7 @@ public class NardeComposeActivity extends Activity
                 e1.printStackTrace();
             }
 
-            View board = (BGView) controller.boardView;
+            View board = (BGView) controller.firstEntry;
             board.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             // The board is added after its position is set, so it first appears with that
             // position.
@@ -105,18 +105,18 @@ public class NardeComposeActivity extends Activity
     {
         GameRecord record = new GameRecord();
         // The side that moves first is chosen at random.
-        record.firstPlayerStarts = RandomUtil.random.nextBoolean();
-        DiceRoller.describe(((NardeGameController) controller.gameController).getGameType(), 1, false).toString();
-        record.position = ((AdMetadataParser) controller.position).toString();
+        record.animationsEnabled = RandomUtil.random.nextBoolean();
+        DiceRoller.describe(((NardeGameController) controller.game).getRandomAlgorithm(), 1, false).toString();
+        record.firstPlayerName = ((AdMetadataParser) controller.secondEntry).toString();
         // Doubles become four dice digits: 3 and 3 give "3333", while 3 and 5 give "35". Values
         // are read as they stand when Start is pressed.
         if (GameDialog.diceValue1 == GameDialog.diceValue2) {
-            record.dice = "" + GameDialog.diceValue1 + GameDialog.diceValue1 + GameDialog.diceValue1 + GameDialog.diceValue1;
+            record.extraNote = "" + GameDialog.diceValue1 + GameDialog.diceValue1 + GameDialog.diceValue1 + GameDialog.diceValue1;
         } else {
-            record.dice = "" + GameDialog.diceValue1 + GameDialog.diceValue2;
+            record.extraNote = "" + GameDialog.diceValue1 + GameDialog.diceValue2;
         }
         // The game starts with the composed record, then this screen closes.
-        GameState.session.startGame(record);
+        GameState.instance.saveGame(record);
         finish();
     }
     public void onClickRefresh(View view)
@@ -125,12 +125,12 @@ public class NardeComposeActivity extends Activity
             // Refresh discards the composed position and restores the starting one, then redraws
             // sides and marks as onCreate does.
             SavedPosition position = new SavedPosition(2);
-            controller.position = position;
-            ((BGView) controller.boardView).setPosition(position);
-            ((BGView) controller.boardView).setSideInfo(1, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side1));
-            ((BGView) controller.boardView).setSideInfo(2, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side2));
-            if (((NardeGameController) controller.gameController).isMarkingEnabled()) {
-                ((BGView) controller.boardView).marks = g0_2.y((AdMetadataParser) controller.position);
+            controller.secondEntry = position;
+            ((BGView) controller.firstEntry).setPosition(position);
+            ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
+            ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
+            if (((NardeGameController) controller.game).isShowCounters()) {
+                ((BGView) controller.firstEntry).overlayText = g0_2.y((AdMetadataParser) controller.secondEntry);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -139,14 +139,14 @@ public class NardeComposeActivity extends Activity
     public void onClickFlip(View view)
     {
         try {
-            AdMetadataParser flipped = ((AdMetadataParser) controller.position).flip();
+            AdMetadataParser flipped = ((AdMetadataParser) controller.secondEntry).swapTracks();
             // The flipped position replaces the stored one, so a later Start records it.
-            controller.position = flipped;
-            ((BGView) controller.boardView).setPosition(flipped);
-            ((BGView) controller.boardView).setSideInfo(1, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side1));
-            ((BGView) controller.boardView).setSideInfo(2, BoardRules.sideInfo((TaskHandler) ((AdMetadataParser) controller.position).side2));
-            if (((NardeGameController) controller.gameController).isMarkingEnabled()) {
-                ((BGView) controller.boardView).marks = g0_2.y((AdMetadataParser) controller.position);
+            controller.secondEntry = flipped;
+            ((BGView) controller.firstEntry).setPosition(flipped);
+            ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
+            ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
+            if (((NardeGameController) controller.game).isShowCounters()) {
+                ((BGView) controller.firstEntry).overlayText = g0_2.y((AdMetadataParser) controller.secondEntry);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -66,7 +66,7 @@ public class NardeSplash extends Activity
         AdsConsentListener listener = AdsConsentListener.INSTANCE;
         // The shared listener keeps the consent information, and the canRequestAds check below
         // reads it from there.
-        listener.consentInformation = consentInformation;
+        listener.owner = consentInformation;
 
         // The update is asynchronous; success and failure each go to their own callback.
         consentInformation.requestConsentInfoUpdate(this,
@@ -75,7 +75,7 @@ public class NardeSplash extends Activity
                 new AdsConsentListener(act));
         // Checked right after the request, so it uses consent already stored from earlier runs.
         // Ads can start without waiting for the callback.
-        if(((zzl) listener.consentInformation).canRequestAds())
+        if(((zzl) listener.owner).canRequestAds())
             AdsManager.getInstance().initialize(this);
     }
 }

@@ -2,7 +2,7 @@ package game.rating;
 
 import holder.LongHolder;
 
-import html.HtmlBuilder;
+import enums.Ordinals;
 
 public final class CounterStats {
     public final int slot;
@@ -20,7 +20,7 @@ public final class CounterStats {
 
     public final void recordSample(int value, LongHolder scoreDelta, boolean isShared) {
         // Only ordinals 0 to 2 are counted; any other ordinal changes no counter.
-        switch (HtmlBuilder.ordinal(value)) {
+        switch (Ordinals.of(value)) {
             case 0: this.zeroCount += 1; break;
             case 1: this.oneCount += 1; break;
             case 2: this.twoCount += 1; break;

@@ -5,15 +5,13 @@ import androidx.fragment.app.g_2;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.timer.SeedableRandom;
-
 public final class DiceRoller extends g_2 {
     /**
      * Both generators are static, so all instances share them and each setMode call replaces them
      * for every instance.
      */
     public static Random random;
-    public static SeedableRandom seededRandom;
+    public static Random seededRandom;
     public int current = 0;
     public int mode;
 
@@ -110,7 +108,7 @@ public final class DiceRoller extends g_2 {
         random = new Random();
         if (mode == 1) {
             long seed = random.nextLong();
-            seededRandom = new SeedableRandom(seed);
+            seededRandom = new Random(seed);
             seededRandom.setSeed(seed);
         }
     }

@@ -3,14 +3,16 @@ package util.enums;
 import java.io.Serializable;
 
 import collections.ArrayUtils;
-import collections.BaseList;
-import collections.BaseListCompanion;
+import collections.ListBase;
+import collections.ListBaseCompanion;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list view over an enum's constants. Entries must sit in ordinal order, because lookups
  * index the array by ordinal.
  */
-public final class EnumEntriesList extends BaseList implements EnumEntries, Serializable {
+public final class EnumEntriesList extends ListBase implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] enumArr) {
@@ -41,7 +43,7 @@ public final class EnumEntriesList extends BaseList implements EnumEntries, Seri
         Enum[] enumArr = this.entries;
         int length = enumArr.length;
         // Checks the index before the array read.
-        BaseListCompanion.checkElementIndex(i, length);
+        ListBaseCompanion.checkElementIndex(i, length);
         return enumArr[i];
     }
 

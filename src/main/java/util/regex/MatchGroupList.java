@@ -1,8 +1,8 @@
 package util.regex;
 
-import collections.IndexedList;
+import collections.ListBase;
 
-public final class MatchGroupList extends IndexedList {
+public final class MatchGroupList extends ListBase {
     public final MatchHolder matchHolder;
 
     public MatchGroupList(MatchHolder matchHolder) {

@@ -15,8 +15,7 @@ import app.zalnovio.Dice;
 import app.zalnovio.DiceHistogram;
 import app.zalnovio.DiceRoller;
 import app.zalnovio.Move;
-import app.zalnovio.MoveRules;
-import app.zalnovio.PipDefaults;
+import app.zalnovio.MoveGenerator;
 
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.GameDialogFactory;
@@ -109,9 +108,9 @@ public final class GameEngine {
         mode = 4;
         state = optionsObject;
         playerOne = t_playerWhite;
-        playerOne.engine = this;
+        playerOne.contents = this;
         playerTwo = t_playerBlack;
-        playerTwo.engine = this;
+        playerTwo.contents = this;
     }
 
     /**
@@ -127,10 +126,10 @@ public final class GameEngine {
         }
         TaggedWrapper.now();
 
-        playerOne.turn = firstPlayer;
+        playerOne.size = firstPlayer;
         // playerTwo gets 1 when firstPlayer is 2, and 2 for any other value.
-        playerTwo.turn = ((firstPlayer == 2) ? 1 : 2);
-        side = currentPlayer.turn;
+        playerTwo.size = ((firstPlayer == 2) ? 1 : 2);
+        side = currentPlayer.size;
         phase = 2;
         // enabled is true only while side 1 moves; switchPlayer keeps it in step.
         state.enabled = (side == 1);
@@ -201,11 +200,11 @@ public final class GameEngine {
             // Only cases 0 and 1 set pendingRestore; any other value leaves it as it was.
             switch (Ordinals.of(result)) {
                 case 0:
-                    animator.pendingRestore = (animator.getCurrentPlayer().turn == 1)
+                    animator.pendingRestore = (animator.getCurrentPlayer().size == 1)
                             && animator.isHumanInvolved();
                     break;
                 case 1:
-                    animator.pendingRestore = (animator.getCurrentPlayer().turn == 2)
+                    animator.pendingRestore = (animator.getCurrentPlayer().size == 2)
                             && animator.isHumanInvolved();
                     break;
             }
@@ -217,7 +216,7 @@ public final class GameEngine {
             }
             // The pip difference is taken from the point of view of the current player's side.
             if (animator.isHumanInvolved()) {
-                if (animator.getCurrentPlayer().turn == 2) {
+                if (animator.getCurrentPlayer().size == 2) {
                     settings.recordDiceRoll(
                             ((GameEngine) animator.game).blackPips.weightedSum() -
                                     ((GameEngine) animator.game).whitePips.weightedSum(), false);
@@ -244,10 +243,10 @@ public final class GameEngine {
                         gameScreen.writeStats("d", diceBalance.toString());
                         gameScreen.writeStats("h", (String) diceBalance.g);
                         gameScreen.writeStats("s", settings.prefs.getInt("ChosenSkin", settings.skinIndex) + "," +
-                                settings.getOnlineInfo().winCount + "," +
-                                settings.getOnlineInfo().lossCount + "," +
+                                settings.getOnlineInfo().wins + "," +
+                                settings.getOnlineInfo().losses + "," +
                                 Math.round(settings.getOnlineInfo().rating) + "," +
-                                settings.getOnlineInfo().summary());
+                                settings.getOnlineInfo().computeScore());
                     }
                 }
             } catch (Exception e) {}
@@ -258,11 +257,11 @@ public final class GameEngine {
                     settings.getOnlineInfo().ratingDelta = 0.0f;
                     if (GameState.singlePlayerActive || animator.singlePlayer) {
                         boolean eligibility = animator.pendingRestore;
-                        gameScreen.finishGame(scoreGain, animator.getPipDifference(), false, eligibility);
+                        gameScreen.finishGame(scoreGain, animator.getDiceDifference(), false, eligibility);
                     }
                     settings.flushStats();
                     float flip = settings.getOnlineInfo().ratingDelta;
-                    CustomMessageDialog.sharedState = new MoveInfoUpdater(animator, scoreGain, flip);
+                    CustomMessageDialog.moveInfoUpdater = new MoveInfoUpdater(animator, scoreGain, flip);
                     if (animator.isHumanInvolved()) {
                         if (animator.pendingRestore) {
                             // A score of 2 plays the sound held in animator.unusedIndex instead of
@@ -295,11 +294,11 @@ public final class GameEngine {
                     settings.getOnlineInfo().ratingDelta = 0.0f;
                     if (GameState.singlePlayerActive || animator.singlePlayer) {
                         boolean eligibility = animator.pendingRestore;
-                        gameScreen.finishGame(scoreGain, animator.getPipDifference(), false, eligibility);
+                        gameScreen.finishGame(scoreGain, animator.getDiceDifference(), false, eligibility);
                     }
                     settings.flushStats();
                     float flipWhite = settings.getOnlineInfo().ratingDelta;
-                    CustomMessageDialog.sharedState = new MoveInfoUpdater(animator, scoreGain, flipWhite);
+                    CustomMessageDialog.moveInfoUpdater = new MoveInfoUpdater(animator, scoreGain, flipWhite);
                     if (animator.isHumanInvolved()) {
                         if (animator.pendingRestore) {
                             if (scoreGain == 2) {
@@ -395,10 +394,10 @@ public final class GameEngine {
 
             if (nextmove != null) {
                 // The die value is read before applyMove and consume change the state.
-                int originalMove = nextmove.pips;
+                int originalMove = nextmove.value;
 
                 state.toString();
-                MoveRules.applyMove((AdMetadataParser) moveContext.position, nextmove);
+                MoveGenerator.applyMove((AdMetadataParser) moveContext.position, nextmove);
                 // The full die value is consumed even when bearing off uses fewer pips.
                 currentMove.consume(originalMove);
 
@@ -407,7 +406,7 @@ public final class GameEngine {
                 if (nextmove.to != 24) {
                     usedPips = originalMove;
                 } else {
-                    boolean whiteTurn = (nextmove.side == 1);
+                    boolean whiteTurn = (nextmove.player == 1);
                     usedPips = BoardRules.bearOffPips(nextmove.from, whiteTurn);
                 }
                 // Die 6, bearOffPips 2: 4 unused pips are added to the mover's total.
@@ -429,7 +428,7 @@ public final class GameEngine {
                     pendingMoves = new ArrayList();
 
                     if (view != null) {
-                        view.onCheckerMoved(nextmove);
+                        view.onMoveMade(nextmove);
                     }
 
                     // checkGameOver returns 4 only when the game ended; any other value means the
@@ -444,7 +443,7 @@ public final class GameEngine {
                     legalMoves = moveContext.getValidMoves(currentMove);
                     pendingMoves = moveContext.getPendingMoves(currentMove);
                     if (view != null) {
-                        view.onCheckerMoved(nextmove);
+                        view.onMoveMade(nextmove);
                     }
                     if (checkGameOver() != 4 && !passTurn()) {
                         currentPlayer.seal();
@@ -464,7 +463,7 @@ public final class GameEngine {
             if (currentMove != null) {
                 currentMove.toString();
             }
-            snapshot.turn = playerOne.turn;
+            snapshot.turn = playerOne.size;
             if (history != null) {
                 history.toString();
             }
@@ -477,9 +476,9 @@ public final class GameEngine {
     public void restoreBoard() {
         // Needs currentMove; startMove sets it together with its saved copy.
         Dice move = currentMove;
-        Dice saved = (Dice) move.saved;
+        Dice saved = (Dice) move.cache;
         if (saved != null) {
-            move.count = saved.count;
+            move.doubles = saved.doubles;
             move.first = saved.first;
             move.second = saved.second;
             move.third = saved.third;
@@ -515,10 +514,10 @@ public final class GameEngine {
             try {
                 AppDispatcher sounds = (AppDispatcher) view.soundPlayer;
                 sounds.playSound(sounds.loadSound(R.raw.sound_figure_shift));
-                boardView.setPosition(((GameEngine) view.game).state);
+                boardView.applyPosition(((GameEngine) view.game).state);
                 GameEngine game = (GameEngine) view.game;
-                boardView.setDice(game.currentMove, game.side);
-                view.cancelSelection();
+                boardView.showDice(game.currentMove, game.side);
+                view.selectedFrom = -1; view.refreshHighlights();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -540,8 +539,9 @@ public final class GameEngine {
         if (view != null) {
             GameState settings = (NardeGameController) view.settings;
             OnlineGameController gameScreen = (OnlineGameController) view.gameScreen;
-            // Nothing happens without a view or while rolling is blocked.
-            if (!view.isRollBlocked()) {
+            // Nothing happens without a view or while the dice are rolled by hand (algorithm 5,
+            // offline).
+            if (settings.getRandomAlgorithm() != 5 || GameState.singlePlayerActive || GameState.singlePlayerPending) {
                 GameEngine game = (GameEngine) view.game;
                 AdMetadataParser position = game.state;
                 // Checked for the side to move: state for side 1, fallback otherwise.
@@ -550,25 +550,25 @@ public final class GameEngine {
                 int level;
                 // singlePlayerActive always uses level 3 instead of the settings level.
                 if (GameState.singlePlayerActive) {
-                    DiceHistogram histogram = PipDefaults.histogram;
+                    DiceHistogram histogram = app.zalnovio.GameState.firstHistory;
                     level = 3;
                 } else {
-                    level = settings.getLevel();
+                    level = settings.getRandomAlgorithm();
                 }
                 Dice rolledMove = DiceRoller.roll(level, ((GameEngine) view.game).side, homeReady);
                 // The dice arrive 1000 ms later, and only if the session has started; otherwise
                 // this roll is dropped.
                 if (GameState.singlePlayerActive) {
-                    if (gameScreen.session.started) {
-                        ActivityTimer.schedule((NardeAppActivity) view.context, 1000L,
+                    if (gameScreen.isInGame()) {
+                        ActivityTimer.create((NardeAppActivity) view.context, 1000L,
                                 new DelayedRoll(13, view, rolledMove, false));
                     }
                 } else if (GameState.singlePlayerPending) {
                     // Only while connected: Animation2 runs after 200 ms, and the view gets the
                     // dice at once.
-                    BluetoothBaseActivity bluetooth = gameScreen.bluetooth;
-                    if (bluetooth.connected) {
-                        ActivityTimer.schedule(bluetooth, 200L,
+                    BluetoothBaseActivity bluetooth = gameScreen.connection;
+                    if (bluetooth.isConnected()) {
+                        ActivityTimer.create(bluetooth, 200L,
                                 new Animation2(gameScreen, rolledMove.first, rolledMove.second));
                         view.onDiceRolled(rolledMove);
                     }
@@ -600,7 +600,7 @@ public final class GameEngine {
 
         // An empty move records the pass in the history
         Move passMakeMove = new Move();
-        passMakeMove.side = passingSide;
+        passMakeMove.player = passingSide;
         history.push(passMakeMove);
 
         // The player is switched before startAnimation, so the new dice go to the other side.
@@ -617,15 +617,15 @@ public final class GameEngine {
             }
 
             GameState ls = (NardeGameController) view.settings;
-            view.cancelSelection();
+            view.selectedFrom = -1; view.refreshHighlights();
             ((AppDispatcher) view.soundPlayer).playSound(
                     ((AppDispatcher) view.soundPlayer)
                             .loadSound(R.raw.sound_drop));
             BGView l_boardView = (BGView) view.boardView;
-            l_boardView.disableDice(messagePlayer.turn);
+            l_boardView.disableDice(messagePlayer.size);
             String ms;
 
-            if (messagePlayer.turn == 1) {
+            if (messagePlayer.size == 1) {
                 ms = ls.resources
                         .getString(R.string.term_toast_wpieces_passed)
                         + " ("
@@ -677,8 +677,8 @@ public final class GameEngine {
 
         // Keep copies of the dice, the position and the history for undo
         Dice move = currentMove;
-        move.saved = null;
-        move.saved = move.copy();
+        move.cache = null;
+        move.cache = move.copy();
 
         // The backup holds copies of the tracks, so later moves leave it intact for restoreBoard.
         position.source = null;
@@ -708,7 +708,7 @@ public final class GameEngine {
             GameEngine game = (GameEngine) view.game;
             // The selection is cancelled only when the view's game already has dice.
             if (game != null && game.currentMove != null) {
-                view.cancelSelection();
+                view.selectedFrom = -1; view.refreshHighlights();
             }
         }
 

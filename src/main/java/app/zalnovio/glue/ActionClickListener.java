@@ -13,7 +13,7 @@ import java.util.Set;
 
 import elmelio.narde.R;
 
-import app.chat.BlockList;
+import blocking.BlockList;
 import app.game.OnlineGameController;
 import app.html.HtmlBuilder;
 import app.text.StringJoiner;
@@ -56,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 panel.sendComplaint("Avatar");
             }
         } else if (actionId == R.string.term_button_chat) {
-            // A chat complaint is only sent when BlockList.isBlockedBy holds for the opponent.
-            if (BlockList.isBlockedBy(game, panel.opponent.name)) {
+            // A chat complaint is only sent when the opponent is newly put on the chat black list.
+            if (BlockList.unblock(game, panel.opponent.name)) {
                 panel.reportUser(2);
                 panel.sendComplaint("Chat");
             }
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else if (actionId == R.string.term_button_other) {
                 // Message body is the invitation text and store link, then Date, Me and Opponent
                 // lines, ending with a prompt to describe the problem.
-                String complaint = StringJoiner.join(HtmlBuilder.startLabel(HtmlBuilder.startLabel(HtmlBuilder.startLabel(GameState.session.resources.getString(R.string.term_text_try_app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "\n", "\nDate: ").append(TaggedWrapper.now()).toString(), "\nMe: ").append(GameState.session.getOnlineInfo().tag).toString(), "\nOpponent: ").append(panel.opponent.name).toString(), "\nDescribe the problem: \n");
+                String complaint = StringJoiner.join(HtmlBuilder.startLabel(HtmlBuilder.startLabel(HtmlBuilder.startLabel(GameState.instance.resources.getString(R.string.term_text_try_app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "\n", "\nDate: ").append(TaggedWrapper.now()).toString(), "\nMe: ").append(GameState.instance.getOnlineInfo().tag).toString(), "\nOpponent: ").append(panel.opponent.name).toString(), "\nDescribe the problem: \n");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("mNotes/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Complaint");

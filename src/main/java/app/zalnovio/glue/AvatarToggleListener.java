@@ -8,7 +8,7 @@ import com.google.android.gms.internal.play_billing.g0_2;
 import elmelio.narde.R;
 
 import app.game.OnlineGameController;
-import app.util.ByteCodec;
+import codec.ByteCodec;
 import elmelio.ui.zalnovio.GameState;
 
 /**

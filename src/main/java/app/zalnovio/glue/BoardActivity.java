@@ -1,22 +1,21 @@
 package app.zalnovio.glue;
 
 import app.achievements.AchievementUnlock;
-import app.zalnovio.dialog.DialogCloseListener;
-import app.zalnovio.dialog.OptionsDialog;
-import app.callback.IndexedAction;
+import app.holder2.AdEventListener;
 import elmelio.ui.settings.GameDialog;
 import app.game.OnlineGameController;
 import app.gms.PlayGames;
 import app.gms.PlayGamesClient;
 import app.gms.PlayGamesFactory;
 import app.gms.ScoreSubmission;
-import app.handlers.DialogInteractionHandler;
-import app.prompts.ConfirmPrompt;
+import menus.DialogCloseListener;
+import menus.MenuDialog;
+import utils.DialogUtils;
 import app.runnable.IndexedRunnable;
-import app.serial.Serializer;
+import config.Serializer;
 import app.text.Strings;
 import app.ui.DimenUtils;
-import app.util.DensityUtils;
+import display.DensityUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -66,7 +65,7 @@ public abstract class BoardActivity extends GameBaseFragment {
         OnlineGameController game = game2;
         if (game != null) {
             Context context = game.activity;
-            boolean dialogActive = OnlineGameDialog.active;
+            boolean dialogActive = OnlineGameDialog.currentDialog != null;
             int landscape;
             // Orientation 2 is landscape, which gets the horizontal chat layout and no per-line
             // click listener.
@@ -96,7 +95,7 @@ public abstract class BoardActivity extends GameBaseFragment {
             Serializer.maxChatEntries = 6;
             View settingsButton = (ImageButton) dialog.findViewById(R.id.btnChatOnlineSettings);
             boolean practice = GameState.practiceMode;
-            CueTimeline chat = game.chat;
+            CueTimeline chat = game.chatHandler;
             // Practice mode hides the chat settings button.
             if (!practice) {
                 settingsButton.setOnClickListener(new ActionClickListener(1, context, game, false));
@@ -106,11 +105,11 @@ public abstract class BoardActivity extends GameBaseFragment {
             ((TextView) dialog.findViewById(R.id.header)).setText(R.string.term_chat_header);
             // Sending is offered only in a session with an opponent who is not blocked. Otherwise
             // the send button is removed and the input is disabled.
-            if (game.session != null) {
+            if (game.database != null) {
                 GameState state = GameState.instance;
-                String remoteId = game.remotePlayer.id;
-                if (!state.blockedPlayers().contains(remoteId)) {
-                    IndexedAction sendAction = new IndexedAction(29, game, context, false);
+                String remoteId = game.opponent.key;
+                if (!state.getChatBlackList().contains(remoteId)) {
+                    AdEventListener sendAction = new AdEventListener(29, context, game);
                     Button button = (Button) dialog.findViewById(R.id.dialogButtonA);
                     button.setText(R.string.term_button_ok);
                     button.setOnClickListener(new ActionClickListener(2, dialog, sendAction, false));
@@ -165,7 +164,7 @@ public abstract class BoardActivity extends GameBaseFragment {
                     if (landscape != 0) {
                         lineListener = null;
                     } else {
-                        lineListener = OnlineGameDialog.chatLineListener;
+                        lineListener = OnlineGameDialog.placeholder;
                     }
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                     // Rows on the first side are indented 20 dp from the right, the others 20 dp
@@ -207,18 +206,18 @@ public abstract class BoardActivity extends GameBaseFragment {
     }
 
     public void btnDeveloper_Click(View view) {
-        OptionsDialog optionsDialog = new OptionsDialog(this);
+        MenuDialog optionsDialog = new MenuDialog(this);
         // Buttons are added only in developer mode. With none added the method returns, so an
         // empty dialog is never shown.
-        if (game2.activity.isDeveloperMode()) {
-            optionsDialog.addButton(R.string.term_button_stats_reset, false);
-            optionsDialog.addButton(R.string.term_setting_blocked_players, false);
-            optionsDialog.addButton(R.string.term_menu_manage_avatars, false);
+        if (game.prefs.getBoolean("DEV", false)) {
+            optionsDialog.addItem(R.string.term_button_stats_reset, false);
+            optionsDialog.addItem(R.string.term_setting_blocked_players, false);
+            optionsDialog.addItem(R.string.term_menu_manage_avatars, false);
         }
-        if (optionsDialog.buttonCount == 0) {
+        if (optionsDialog.itemCount == 0) {
             return;
         }
-        optionsDialog.listener = new DialogInteractionHandler(27, this, this, false);
+        optionsDialog.handler = new AppDispatcher(27, this, this, false);
         ((Button) optionsDialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new DialogCloseListener(optionsDialog, 1));
         optionsDialog.show();
     }
@@ -262,7 +261,7 @@ public abstract class BoardActivity extends GameBaseFragment {
                     return;
                 }
             } else {
-                ConfirmPrompt.show(game.activity, R.string.term_menu_surrender, new ConfirmListener(game, 2));
+                DialogUtils.showConfirmation(game.activity, R.string.term_menu_surrender, new ConfirmListener(game, 2));
             }
         }
     }

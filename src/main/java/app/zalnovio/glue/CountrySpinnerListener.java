@@ -8,7 +8,7 @@ import java.util.TreeMap;
 
 import elmelio.narde.R;
 
-import app.localization.LocalizedStrings;
+import text.LocalizedStrings;
 import app.timer.CountryNames;
 import game.rating.PlayerRating;
 
@@ -36,8 +36,8 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
             TextView flag = screen.findViewById(R.id.country);
             String countryId = profile.note;
             // Show the localized country name when one is known, else the raw code
-            LocalizedStrings countryTable = CountryNames.localizedNames;
-            flag.setText(((TreeMap) countryTable.entries).containsKey(countryId) ? (String) ((TreeMap) countryTable.entries).get(countryId) : countryId);
+            LocalizedStrings countryTable = CountryNames.codeNames;
+            flag.setText(((TreeMap) countryTable.map).containsKey(countryId) ? (String) ((TreeMap) countryTable.map).get(countryId) : countryId);
         }
     }
 

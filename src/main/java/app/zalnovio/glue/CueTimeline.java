@@ -1,6 +1,6 @@
 package app.zalnovio.glue;
 
-import app.common.GameUtils;
+import codec.ByteCodec;
 import app.media.CueResolver;
 import app.media.collect.EmptyList;
 import app.media.collect.FrozenList;
@@ -8,7 +8,7 @@ import app.media.collect.ListBuilder;
 import app.media.collect.ListUtil;
 import app.media.cues.CueEntry;
 import app.media.util.Assertions;
-import app.serial.Serializer;
+import config.Serializer;
 import app.text.Strings;
 
 import java.util.ArrayList;
@@ -154,8 +154,8 @@ public final class CueTimeline implements CueResolver {
             str2 = str2.substring(0, 1).toUpperCase() + str2.substring(1);
         }
         // consecutive messages from the same sender are merged into one entry
-        if (list.size() > 0 && ((LabelValue) GameUtils.listItemFromEnd(1, list)).label.equals(str)) {
-            LabelValue labelValue = (LabelValue) GameUtils.listItemFromEnd(1, list);
+        if (list.size() > 0 && ((LabelValue) ByteCodec.fromEnd(1, list)).label.equals(str)) {
+            LabelValue labelValue = (LabelValue) ByteCodec.fromEnd(1, list);
             labelValue.value = g0_2.T(labelValue.value, ".");
             labelValue.value = Strings.concat(new StringBuilder(), labelValue.value, ". ", str2);
             return;

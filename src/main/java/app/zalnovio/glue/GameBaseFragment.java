@@ -40,7 +40,7 @@ import elmelio.ui.settings.GameDialog;
 import online.SignInListener;
 import online.SignInMode;
 
-import stats.Codec;
+import statistics.Codec;
 
 /**
  * Base activity for the game screens. It owns the sign-in helper and handles stats, rating,
@@ -130,7 +130,7 @@ implements SignInListener
 
 		table.addView(row, new TableLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		for (CounterStats item : stats.getEntries())
+		for (CounterStats item : stats.getCounters())
 		{
 			row = new TableRow(this);
 			row.setGravity(Gravity.LEFT);

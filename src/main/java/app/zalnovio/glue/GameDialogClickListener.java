@@ -19,7 +19,7 @@ import codec.ByteCodec;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
-import config.AppFlags;
+import config.Serializer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,8 +27,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import game.rating.PlayerRating;
-import logging.Logger2;
-import menu.DialogButtonListener;
+import common.Helpers;
+import menus.DialogCloseListener;
 import menu.OptionsDialog;
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
@@ -96,7 +96,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 				boolean flagged = rating.flagged;
 				OptionsDialog p = new OptionsDialog(context);
 				((TextView) p.findViewById(R.id.title)).setText(R.string.term_button_complaint);
-				String from = controller.opponent.id;
+				String from = controller.opponent.key;
 				// An avatar complaint is possible only for a flagged rating whose opponent is not
 				// already on the avatar blacklist.
 				boolean canComplaintAvatar = flagged && !game.prefs.getStringSet("AvatarBlackListKey", new HashSet<>()).contains(from);
@@ -107,7 +107,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 				// search stops at the first matching line.
 				if (game.prefs.getBoolean("IsChatEnabledKey", true))
 				{
-					ArrayList<LabelValue> items = controller.chatHistory.items;
+					ArrayList<LabelValue> items = controller.chatHandler.cues;
 					if (!g0_2.B(from))
 					{
 						for (int i = 0; i < items.size(); i++)
@@ -130,7 +130,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 					}
 				}
 
-				boolean canComplaintScore = game.isAppUnlocked() || AppFlags.restricted;
+				boolean canComplaintScore = game.isAppUnlocked() || Serializer.restricted;
 				// Each option gets the negation of its permission flag. "Other" always gets false.
 				p.addOption(R.string.term_button_avatar, !canComplaintAvatar);
 				p.addOption(R.string.term_button_chat, !canComplaintChat);
@@ -140,7 +140,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 				p.action = new TaggedHolder(context, game, controller, 26);
 
 				Button btnCancel = p.findViewById(R.id.dialogButtonCancel);
-				btnCancel.setOnClickListener(new DialogButtonListener(p, 1));
+				btnCancel.setOnClickListener(new DialogCloseListener(p, 1));
 				p.show();
 				break;
 			}
@@ -328,9 +328,9 @@ public final class GameDialogClickListener implements View.OnClickListener
 					// flat list is saved in every case.
 					localGames.remove(record);
 
-					if (Logger2.getCategory(record.name) != null)
+					if (Helpers.categoryOf(record.name) != null)
 					{
-						String category = Logger2.getCategory(record.name);
+						String category = Helpers.categoryOf(record.name);
 						List<GameRecord> games = gamesByCategory.get(category);
 						games.remove(record);
 						// When the category ends up empty, it is dropped and the remembered last
@@ -341,7 +341,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 							ArrayList<String> categories = ((ArrayList<String>) game.getCategories());
 							categories.remove(category);
 							game.prefs.edit().putString("SavedGamesLastCategoryKey2", null).commit();
-							game.refreshCategories();
+							game.saveCategories();
 						}
 					}
 					game.saveSavedGames();

@@ -7,12 +7,11 @@ import android.view.View;
 
 import com.google.android.gms.tasks.Task;
 
-import app.common.GameUtils;
+import codec.ByteCodec;
 import app.game.OnlineGameController;
 import app.gms.PlayGames;
 import app.gms.PlayGamesClient;
 import app.gms.PlayGamesFactory;
-import app.players.PlayerProfile;
 import app.ranking.RankingRequests;
 import app.signin.SignInFailureListener;
 import app.signin.SignInSuccessListener;
@@ -46,7 +45,7 @@ public final class GameMenuListener implements View.OnClickListener {
             case 1:
                 {
                     OnlineGameController game = this.game;
-                    PlayerProfile opponent = game.opponent;
+                    StringPair opponent = game.opponent;
                     if (opponent != null) {
                         OnlineGameDialog.showOpponentInfo(game, game.controller, opponent, game.session);
                     }
@@ -63,7 +62,7 @@ public final class GameMenuListener implements View.OnClickListener {
                         // Set before sending, so the local state already shows a pending request
                         // when the command goes out.
                         game.rematchRequested = true;
-                        game.sendRaw(("" + GameUtils.command(14)).getBytes());
+                        game.sendRaw(("" + ByteCodec.encode(14)).getBytes());
                     }
                     return;
                 }
@@ -76,7 +75,7 @@ public final class GameMenuListener implements View.OnClickListener {
                         game.drawProposed = false;
                     }
                     game.drawOffered = true;
-                    game.sendRaw(("" + GameUtils.command(8)).getBytes());
+                    game.sendRaw(("" + ByteCodec.encode(8)).getBytes());
                     return;
                 }
             case 4:
@@ -86,7 +85,7 @@ public final class GameMenuListener implements View.OnClickListener {
                 {
                     OnlineGameController game = this.game;
                     game.stopClock();
-                    game.sendRaw(("" + GameUtils.command(7)).getBytes());
+                    game.sendRaw(("" + ByteCodec.encode(7)).getBytes());
                     // The game is finished locally only when it is the local side's turn, with the
                     // side to move passed in. The view is reset in either case.
                     if (game.engine.isTurnOf(OnlineGameController.LOCAL_SIDE)) {
@@ -137,7 +136,7 @@ public final class GameMenuListener implements View.OnClickListener {
                     // together, so both appear in one dialog.
                     Spanned spanned = Html.fromHtml(game.controller.context.getString(R.string.term_message_desc_elo) + "<br><br>"
                             + game.controller.context.getString(R.string.term_message_desc_score) + "<br><br><br>");
-                    MessageDialog.showHtml(game.activity, GameState.instance.context.getString(R.string.term_online_description),
+                    MessageDialog.showHtml(game.activity, GameState.instance.resources.getString(R.string.term_online_description),
                             spanned);
                     return;
                 }

@@ -5,7 +5,6 @@ import ads.TaggedWrapper;
 import ads.TaggedWrapper2;
 
 import app.game.OnlineGameController;
-import app.time.ElapsedTime;
 import app.timer.ActivityTimer;
 import app.timer.ElapsedClock;
 import app.workdb.DelegatingCallback;
@@ -45,9 +44,9 @@ public final class GameSessionController {
         final NardeAppActivity context = activity;
         active = true;
         //Reset the time values
-        clock.stopped = false;
-        clock.elapsed = new ElapsedTime(0L);
-        clock.startTime = new TaggedWrapper(((Date) TaggedWrapper.now().value).getTime());
+        clock.frozen = false;
+        clock.cachedElapsed = new TaggedWrapper(0L);
+        clock.clock = new TaggedWrapper(((Date) TaggedWrapper.now().value).getTime());
 
         // mainTimer being null marks first-time setup, since all three timers are created
         // together.
@@ -84,9 +83,9 @@ public final class GameSessionController {
     public void stop() {
         active = false;
         // Elapsed time is captured only once, so a second stop keeps the first measurement.
-        if (clock != null && !clock.stopped) {
-            clock.elapsed = clock.measure();
-            clock.stopped = true;
+        if (clock != null && !clock.frozen) {
+            clock.cachedElapsed = clock.getElapsed();
+            clock.frozen = true;
         }
 
         if (mainTimer != null) {

@@ -9,7 +9,7 @@ import app.game.OnlineGameController;
 
 import callbacks.StateCodec;
 
-import menu.DialogButtonListener;
+import menus.DialogCloseListener;
 import menu.OptionsDialog;
 
 import elmelio.narde.R;
@@ -57,7 +57,7 @@ public final class MenuDialogClickListener implements View.OnClickListener
 				OnlineGameDialog.currentDialog = null;
 				// Show the private room options
 				OptionsDialog roomDialog = new OptionsDialog(controller.activity);
-				ControllerClickListener helpListener = new ControllerClickListener(controller, 6);
+				GameMenuListener helpListener = new GameMenuListener(controller, 6);
 				ImageButton btnHelp = (ImageButton) roomDialog.findViewById(R.id.btnMenuHelp);
 				btnHelp.setOnClickListener(helpListener);
 				btnHelp.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class MenuDialogClickListener implements View.OnClickListener
 				// The actions are bound to the room dialog itself, so they can read the entered
 				// key and the chosen option.
 				roomDialog.action = new StateCodec(26, controller, roomDialog, false);
-				((Button) roomDialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new DialogButtonListener(roomDialog, 1));
+				((Button) roomDialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new DialogCloseListener(roomDialog, 1));
 				roomDialog.show();
 				break;
 			}
@@ -79,7 +79,7 @@ public final class MenuDialogClickListener implements View.OnClickListener
 				// Dismiss previous dialog and set current_dialog to null:
 				dialog.dismiss();
 				OnlineGameDialog.currentDialog = null;
-				GameDialog.showHistory(controller.activity, controller.gameController);
+				GameDialog.showHistoryDialog(controller.activity, controller.gameController);
 				break;
 			case 2:
 				// Dismiss previous dialog and set current_dialog to null:

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.g0_2;
 import game.rating.PlayerRating;
 import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameState;
-import ui.DialogUtils;
+import utils.DialogUtils;
 
 public final class OnlineDialogClickListener implements View.OnClickListener
 {
@@ -44,7 +44,7 @@ public final class OnlineDialogClickListener implements View.OnClickListener
 				PlayerRating onlineInfo;
 				// Dismiss the dialog.
 				dialog.dismiss();
-				onlineInfo = GameState.cachedOnlineInfo;
+				onlineInfo = GameState.onlineInfo;
 
 				// With no cached profile, it is restored from the prefs backup. An empty backup
 				// leaves the cache unset.
@@ -54,11 +54,11 @@ public final class OnlineDialogClickListener implements View.OnClickListener
 					final String serializedProfile = game.prefs.getString("myOnlineInfoBackup", null);
 					if (!g0_2.b(serializedProfile))
 					{
-						GameState.cachedOnlineInfo = PlayerRating.parse(serializedProfile);
+						GameState.onlineInfo = PlayerRating.parse(serializedProfile);
 					}
 				}
 
-				onlineInfo = GameState.cachedOnlineInfo;
+				onlineInfo = GameState.onlineInfo;
 				// The seed is set to one past the current online info's seed before saving and
 				// syncing.
 				onlineInfo.seed = game.getOnlineInfo().seed + 1;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import ads.TaggedWrapper;
 import ads.ViewClickListener2;
 
-import animation.Animation2;
+import avatars.Animation2;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
@@ -29,9 +29,9 @@ import app.game.NardeGameController;
 import app.game.OnlineGameController;
 import app.timer.CountryNames;
 import app.timer.RatingConstants;
-import serialization.Serializer;
+import config.Serializer;
 import game.rating.PlayerRating;
-import localization.LocalizedStrings;
+import text.LocalizedStrings;
 import elmelio.games.services.GameAvatarView;
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
@@ -50,11 +50,11 @@ import tasks.SuccessListener;
 public final class OnlineGameDialog extends MessageDialog {
     public static OnlineGameDialog currentDialog;
     public static boolean invitesEnabled;
-    public static final MoveListener placeholder;
+    public static final HighlightToggleListener placeholder;
     public static boolean ratingsEnabled;
 
     static {
-        placeholder = new MoveListener(0);
+        placeholder = new HighlightToggleListener(0);
         invitesEnabled = true;
     }
 
@@ -64,7 +64,7 @@ public final class OnlineGameDialog extends MessageDialog {
      */
     public static void showOnlineGameDialog(final NardeAppActivity activity, GameState st, final OnlineGameController ctrl) {
         if (ctrl.activity.checkSignIn()) {
-            if (st.onlineMenuEnabled) {
+            if (st.onlineEnabled) {
                 OnlineGameDialog dlg = new OnlineGameDialog(activity, R.layout.new_online_game_dialog, R.drawable.message_box);
                 CheckBox chAdvancedOpponent = (CheckBox) dlg.findViewById(R.id.chAdvancedOpponent);
                 if (!invitesEnabled) {
@@ -192,13 +192,13 @@ public final class OnlineGameDialog extends MessageDialog {
             // Sum the results of today's games, newest first
             while (i >= 0) {
                 DailyGameRecord r = (DailyGameRecord) obj.get(i);
-                Date d = new Date(r.playedAt);
+                Date d = new Date(r.playedOn);
                 if (d.getDate() != currentDate.getDate()) {
                     break;
                 } else if (d.getMonth() + 1 != currentDate.getMonth() + 1) {
                     break;
                 } else {
-                    todaysRating2 += r.ratio;
+                    todaysRating2 += r.value;
                     i--;
                 }
             }
@@ -209,7 +209,7 @@ public final class OnlineGameDialog extends MessageDialog {
             float totalRating = 0.0f;
             for (int j = obj.size() - 1; j >= 0; j--) {
                 DailyGameRecord r = (DailyGameRecord) obj.get(j);
-                totalRating += r.ratio;
+                totalRating += r.value;
             }
             // This truncates to two decimals (12.345 becomes 12.34). Above 99 the fraction is
             // dropped, so 105.7 becomes 105.
@@ -310,9 +310,9 @@ public final class OnlineGameDialog extends MessageDialog {
         // The code "XX" shows no country. From here on, rating is reused to hold the country code.
         if (!(profile.note.equals("XX") || overrideHideCountry)) {
             rating = profile.note;
-            LocalizedStrings countryNames = CountryNames.countries;
+            LocalizedStrings countryNames = CountryNames.codeNames;
             // A code missing from the country table is shown as is.
-            txtCountry.setText(((TreeMap) countryNames.table).containsKey(rating) ? (String) ((TreeMap) countryNames.table).get(rating) : rating);
+            txtCountry.setText(((TreeMap) countryNames.map).containsKey(rating) ? (String) ((TreeMap) countryNames.map).get(rating) : rating);
         }
         if (isForMe) {
             if (pi != null) {
@@ -351,7 +351,7 @@ public final class OnlineGameDialog extends MessageDialog {
                 // The animation's avatar view receives the same placeholder image.
                 if (Animation2.isEnabled()) {
                     Animation2 animation = Animation2.instance;
-                    ImageView profileIcon = (GameAvatarView) ((NardeAppActivity) animation.activity).findViewById(animation.avatarViewId);
+                    ImageView profileIcon = (GameAvatarView) ((NardeAppActivity) animation.activity).findViewById(animation.avatarTopId);
                     if (setDefaultIcon) {
                         profileIcon.setImageResource(R.drawable.avatar_mask_2);
                     } else {

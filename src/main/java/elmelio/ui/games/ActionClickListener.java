@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				break;
 			default:
 				// The record is saved before navigating away.
-				GameState.history.saveGame((GameRecord) first);
+				GameState.instance.saveGame((GameRecord) first);
 				((NardeAppActivity)second).startActivity(new Intent(((NardeAppActivity)second), SecondaryActivity.class));
 				((GameDialog) dialog).dismiss();
 				break;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import ads.ViewClickListener2;
 
-import game.NardeGameState;
+import app.game.NardeGameController;
 
 import input.InputResultHandler;
 
@@ -30,7 +30,7 @@ import elmelio.ui.settings.GameDialog;
         //endregion
 
         //region Constructor
-        public BlindModeClickListener(CheckBox checkBox, NardeGameState game, NardeAppActivity activity) {
+        public BlindModeClickListener(CheckBox checkBox, NardeGameController game, NardeAppActivity activity) {
             super();
             this.mode = 0;
             this.checkBox = checkBox;
@@ -38,7 +38,7 @@ import elmelio.ui.settings.GameDialog;
             this.activity = activity;
         }
 
-        public BlindModeClickListener(CheckBox checkBox, NardeAppActivity activity, NardeGameState game, MessageDialog dialog) {
+        public BlindModeClickListener(CheckBox checkBox, NardeAppActivity activity, NardeGameController game, MessageDialog dialog) {
             super();
             this.mode = 1;
             this.checkBox = checkBox;

@@ -3,7 +3,7 @@ package elmelio.ui.games;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import game.NardeGameState;
+import app.game.NardeGameController;
 
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
@@ -20,7 +20,7 @@ public final class LevelSeekBarListener implements SeekBar.OnSeekBarChangeListen
 	//endregion
 
 	//region Protected & Public
-	public LevelSeekBarListener(NardeGameState game, NardeAppActivity activity,
+	public LevelSeekBarListener(NardeGameController game, NardeAppActivity activity,
 	                     MessageDialog dialog, TextView levelLabel, SeekBar seekBar) {
 		super();
 		this.game = game;

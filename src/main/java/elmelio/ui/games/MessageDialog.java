@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import ads.ViewClickListener2;
 
-import board.BoardRules;
+import util.BoardRules;
 
 import strings.HtmlBuilder;
-
-import app.task.ButtonTouchListener;
 
 import app.timer.ResultCallback;
 
@@ -120,7 +118,7 @@ public class MessageDialog extends Dialog {
 	public static void showMessageWithButton(Context context, String header, String message, String message2) {
 		MessageDialog dialog = new MessageDialog(context);
 		dialog.setTitleAndText(message, header);
-		ButtonTouchListener listener = new ButtonTouchListener(dialog, 0);
+		DialogTouchListener listener = new DialogTouchListener(dialog, null, 1);
 		Button okButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
 		okButton.setText(message2);
 		okButton.setOnTouchListener(listener);

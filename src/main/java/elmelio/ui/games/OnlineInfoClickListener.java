@@ -9,14 +9,13 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import ads.AvatarClickListener;
 
 import app.zalnovio.glue.AvatarToggleListener;
 import app.zalnovio.glue.ColoredArrayAdapter;
 import app.zalnovio.glue.CountrySpinnerListener;
 import app.zalnovio.glue.OnlineGameDialog;
 
-import game.NardeGameState;
+import app.game.NardeGameController;
 import app.game.OnlineGameController;
 
 import app.timer.CountryNames;
@@ -105,18 +104,18 @@ public final class OnlineInfoClickListener implements View.OnClickListener {
                 // a Button, and dialog an OnlineGameDialog.
                 OnlineGameController controller = (OnlineGameController) handler;
                 OnlineGameDialog onlineGameDialog = (OnlineGameDialog) this.dialog;
-				PlayerRating onlineInfo = GameState.cachedOnlineInfo;
+				PlayerRating onlineInfo = GameState.onlineInfo;
 				// With nothing cached, the stored backup is tried before choosing which button to
 				// show.
 				if (onlineInfo == null) {
 					String backup = game.prefs.getString("myOnlineInfoBackup", null);
 					if (!g0_2.b(backup)) {
-						GameState.cachedOnlineInfo = PlayerRating.parse(backup);
+						GameState.onlineInfo = PlayerRating.parse(backup);
 					}
 				}
 				// Under 20 games shows confirmButton, otherwise the callback button. The count
 				// comes from the rating passed to the constructor.
-				if (GameState.cachedOnlineInfo != null && ((PlayerRating) checkBox).totalGames() < 20) {
+				if (GameState.onlineInfo != null && ((PlayerRating) checkBox).totalGames() < 20) {
 					confirmButton.setVisibility(View.VISIBLE);
 				} else {
 					((Button) callback).setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public final class OnlineInfoClickListener implements View.OnClickListener {
 				PlayerRating info = game.getOnlineInfo();
 				Spinner s = (Spinner) onlineGameDialog.findViewById(R.id.countryChoice);
 				ColoredArrayAdapter adapter = new ColoredArrayAdapter(controller.activity,
-						android.R.layout.simple_spinner_item, (ArrayList) CountryNames.codeNames.values, 0);
+						android.R.layout.simple_spinner_item, (ArrayList) CountryNames.codeNames.codes, 0);
 				// Colours are ARGB hex with partial alpha.
 				adapter.textColor = Color.parseColor("#BB330000");
 				adapter.backgroundColor = Color.parseColor("#99ABAAAA");
@@ -146,7 +145,7 @@ public final class OnlineInfoClickListener implements View.OnClickListener {
 				nameView.setVisibility(View.INVISIBLE);
 				TextView countyView = (TextView) onlineGameDialog.findViewById(R.id.country);
 				countyView.setVisibility(View.INVISIBLE);
-				AvatarClickListener avatarClickListener = new AvatarClickListener(3, controller, onlineGameDialog, false);
+				ads.ActionClickListener avatarClickListener = new ads.ActionClickListener(3, controller, onlineGameDialog, false);
 				ImageView avatarClickView = (ImageView) onlineGameDialog.findViewById(R.id.imgAvatar);
 				avatarClickView.setOnClickListener(avatarClickListener);
 				ImageView avatarImageView = (ImageView) onlineGameDialog.findViewById(R.id.imgAvatar);
@@ -166,7 +165,7 @@ public final class OnlineInfoClickListener implements View.OnClickListener {
 	/**
 	 * Builds mode 2, the profile-editing click.
 	 */
-	public OnlineInfoClickListener(NardeGameState game, PlayerRating onlineInfo, Button confirmButton, Button callback, OnlineGameController handler, OnlineGameDialog dialog) {
+	public OnlineInfoClickListener(NardeGameController game, PlayerRating onlineInfo, Button confirmButton, Button callback, OnlineGameController handler, OnlineGameDialog dialog) {
 		super();
 		this.mode = 2;
 		this.game = game;

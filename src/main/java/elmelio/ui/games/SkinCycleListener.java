@@ -3,7 +3,7 @@ package elmelio.ui.games;
 import android.view.View;
 import android.widget.ImageButton;
 
-import game.NardeGameState;
+import app.game.NardeGameController;
 
 import elmelio.ui.zalnovio.GameState;
 
@@ -20,7 +20,7 @@ import elmelio.ui.zalnovio.GameState;
         //endregion
 
         //region Constructor
-        public SkinCycleListener(NardeGameState game, ImageButton skinButton, int mode) {
+        public SkinCycleListener(NardeGameController game, ImageButton skinButton, int mode) {
             super();
             this.mode = mode;
 			this.game = game;
@@ -43,7 +43,7 @@ import elmelio.ui.zalnovio.GameState;
                     // Wraps past the last skin back to 1, e.g. with 3 skins offset 3 becomes 1.
                     game.skinOffset = nextSkin <= game.skins.size() ? nextSkin : 1;
                     // Only the button image changes here. No preference is written.
-                    int skinImage = game.getPendingSkin().imageResource;
+                    int skinImage = game.getPendingSkin().index;
                     skinButton.setImageResource(skinImage);
                     return;
                 }
@@ -54,7 +54,7 @@ import elmelio.ui.zalnovio.GameState;
                     int previousSkin = game.skinOffset - 1;
                     // Wraps below 1 to the last skin, e.g. with 3 skins offset 1 becomes 3.
                     game.skinOffset = previousSkin < 1 ? game.skins.size() : previousSkin;
-                    int skinImage = game.getPendingSkin().imageResource;
+                    int skinImage = game.getPendingSkin().index;
                     skinButton.setImageResource(skinImage);
                     return;
                 }

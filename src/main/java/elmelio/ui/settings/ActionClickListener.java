@@ -9,7 +9,7 @@ import ads.ViewClickListener2;
 
 import blocking.BlockList;
 
-import dialogs.DialogUtils;
+import utils.DialogUtils;
 
 import elmelio.narde.R;
 
@@ -65,13 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ViewClickListener2 listener = new ViewClickListener2(this, 18);
-                DialogUtils.showConfirmDialog(this.context, R.string.term_button_remove, listener);
+                DialogUtils.showConfirmation(this.context, R.string.term_button_remove, listener);
                 return;
             }
             // Case 0 falls out of the switch into the confirm dialog below.
             case 0: 
         }
         ViewClickListener2 removeListener = new ViewClickListener2(this, 16);
-        DialogUtils.showConfirmDialog(this.context, R.string.term_button_remove, removeListener);
+        DialogUtils.showConfirmation(this.context, R.string.term_button_remove, removeListener);
     }
 }

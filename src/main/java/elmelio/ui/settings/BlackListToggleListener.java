@@ -3,7 +3,7 @@ package elmelio.ui.settings;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import storage.ByteCodec;
+import codec.ByteCodec;
 
 import elmelio.ui.zalnovio.GameState;
 

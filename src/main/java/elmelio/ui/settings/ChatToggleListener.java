@@ -2,7 +2,7 @@ package elmelio.ui.settings;
 
 import android.widget.CompoundButton;
 
-import storage.ByteCodec;
+import codec.ByteCodec;
 
 import elmelio.ui.zalnovio.GameState;
 

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.timer.ResultCallback;
 import app.timer.StringCallback;
 
-import collections.ListUtils;
+import codec.ByteCodec;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
@@ -63,12 +63,12 @@ import elmelio.ui.games.ActionClickListener;
 import elmelio.ui.games.DismissClickListener;
 import elmelio.ui.games.IndexCallback;
 import elmelio.ui.games.MessageDialog;
-import elmelio.ui.games.OnlineGameRecord;
+import elmelio.ui.games.DailyGameRecord;
 import elmelio.ui.games.OnlineInfoClickListener;
 
 import model.GamePosition;
 
-import panels.CancelListener;
+import menus.DialogCloseListener;
 import panels.CategorySelectListener;
 import panels.MoveClickListener;
 import panels.MoveRowBuilder;
@@ -77,7 +77,6 @@ import panels.StatsRow;
 
 import game.rating.CounterStats;
 
-import support.DialogButtonListener;
 import ads.MultiTypeWrapper;
 import ads.TaggedWrapper;
 import ads.ViewClickListener2;
@@ -151,16 +150,16 @@ public class GameDialog extends MessageDialog {
         if (okListener == null)
           okButton.setOnClickListener(new ViewClickListener2(this, 25));
         else
-          okButton.setOnClickListener(new DialogButtonListener(6, this, okListener, false));
+          okButton.setOnClickListener(new ads.ActionClickListener(6, this, okListener, false));
         break;
       }
       default: {
         Button okButton = (Button)findViewById(buttonId);
         okButton.setText(caption);
         if (okListener == null)
-          okButton.setOnClickListener(new CancelListener(this, 1));
+          okButton.setOnClickListener(new DialogCloseListener(this, 1));
         else
-          okButton.setOnClickListener(new DialogButtonListener(10, this, okListener, false));
+          okButton.setOnClickListener(new ads.ActionClickListener(10, this, okListener, false));
         break;
       }
     }
@@ -183,9 +182,9 @@ public class GameDialog extends MessageDialog {
     Button okButton = (Button)findViewById(buttonId);
     okButton.setText(caption);
     if (callback == null)
-      okButton.setOnClickListener(new CancelListener(this, 2));
+      okButton.setOnClickListener(new DialogCloseListener(this, 2));
     else
-      okButton.setOnClickListener(new DialogButtonListener(11, this, callback, false));
+      okButton.setOnClickListener(new ads.ActionClickListener(11, this, callback, false));
   }
 
   public static void showNewGameDialog(NardeAppActivity callerActivity, final NardeGameController controller, final IndexCallback reportStart, final TaggedHandler vHandler, final TaggedWrapper dispatcher, final Dispatcher glueDispatcher) {
@@ -199,7 +198,7 @@ public class GameDialog extends MessageDialog {
     if (vHandler != null)
       beginWithWhites.setVisibility(View.VISIBLE);
     final CheckBox singlePlayerBox = (CheckBox)customDialog.findViewById(R.id.singlePlayerBox);
-    singlePlayerBox.setChecked(controller.preferences.getBoolean("IsSinglePlayer", true));
+    singlePlayerBox.setChecked(controller.prefs.getBoolean("IsSinglePlayer", true));
     Button cancelButton = (Button)customDialog.findViewById(R.id.dialogButtonCancel);
     cancelButton.setOnClickListener(new ViewClickListener2(customDialog, 24));
     ImageButton whiteButton = (ImageButton)customDialog.findViewById(R.id.dialogButtonSkinA);
@@ -275,7 +274,7 @@ public class GameDialog extends MessageDialog {
     // of tables is null, rows is empty and get(0) throws IndexOutOfBoundsException.
     activeTable.current = (StatsRow)((ArrayList)activeTable.rows).get(0);
     if (isFirstTable)
-      ((StatsRow)ListUtils.fromEnd(1, (ArrayList)activeTable.rows)).highlighted = true;
+      ((StatsRow)ByteCodec.fromEnd(1, (ArrayList)activeTable.rows)).highlighted = true;
 
     ChartExView graph = (ChartExView)customDialog.findViewById(R.id.chartDetails);
     TableLayout table = (TableLayout)customDialog.findViewById(R.id.gridStatsDetails);
@@ -327,10 +326,10 @@ public class GameDialog extends MessageDialog {
     header.setText(R.string.term_message_set_title);
     final Button okButton = (Button)customDialog.findViewById(R.id.dialogButtonA);
     okButton.setText(R.string.term_button_ok);
-    okButton.setOnClickListener(new DialogButtonListener(8, customDialog, saveName, false));
+    okButton.setOnClickListener(new ads.ActionClickListener(8, customDialog, saveName, false));
     Button cancelButton = (Button)customDialog.findViewById(R.id.dialogButtonB);
     cancelButton.setText(R.string.term_button_cancel);
-    cancelButton.setOnClickListener(new CancelListener(customDialog, 0));
+    cancelButton.setOnClickListener(new DialogCloseListener(customDialog, 0));
 
     EditText nameEdit = (EditText)customDialog.findViewById(R.id.message);
     nameEdit.setText(name);
@@ -438,7 +437,7 @@ public class GameDialog extends MessageDialog {
    */
   public static Spanned gameTitle(GameState state, GameRecord key) {
     String name = key.name;
-    long timestamp = key.timestamp;
+    long timestamp = key.savedAt;
     if (!g0_2.b(name)) {
       int slashIndex = name.indexOf("\\");
       if (slashIndex >= 0)
@@ -490,8 +489,8 @@ public class GameDialog extends MessageDialog {
    */
   public static GamePosition buildStatsTable(NardeGameController controller) {
     GamePosition result = new GamePosition(1, 9);
-    boolean zeroColumn = controller.showDraws;
-    boolean twoColumn = controller.showMars;
+    boolean zeroColumn = controller.chatEnabled;
+    boolean twoColumn = controller.tutorialShown;
 
     // The header adds the optional draw and mars columns under the same flags and in the same
     // order as each row below. Keep the two paired, or values land under the wrong header.
@@ -546,8 +545,8 @@ public class GameDialog extends MessageDialog {
       // The loop walks from the end, so the last record in the history is placed at the top of the
       // panel.
       for (int index = sortedGames.size() - 1; index >= 0; index--) {
-        // Every history entry must be an OnlineGameRecord, or the cast throws ClassCastException.
-        final OnlineGameRecord gameRecord = (OnlineGameRecord)sortedGames.get(index);
+        // Every history entry must be a DailyGameRecord, or the cast throws ClassCastException.
+        final DailyGameRecord gameRecord = (DailyGameRecord)sortedGames.get(index);
 
         buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         buttonParams.setMargins(0, 0, 0, 0);
@@ -568,21 +567,21 @@ public class GameDialog extends MessageDialog {
 
         // Score and move parts appear only when non-zero; the move part also needs avatarEnabled.
         // Each part carries its own trailing ", ".
-        String scoreCaption = (gameRecord.score != 0) ? formatSignedValue(gameRecord.score, "") + ", " : "";
-        String moveCaption = (gameRecord.moves != 0 && state.avatarEnabled) ? formatSignedValue(gameRecord.moves, "C") + ", " : "";
+        String scoreCaption = (gameRecord.count != 0) ? formatSignedValue(gameRecord.count, "") + ", " : "";
+        String moveCaption = (gameRecord.secondCount != 0 && state.avatarEnabled) ? formatSignedValue(gameRecord.secondCount, "C") + ", " : "";
         // Truncates toward zero at two decimals, so 12.345 becomes 12.34 and -3.789 becomes -3.78.
         // A value of exactly 0 takes the red branch with no plus sign.
-        float ea = ((int)(gameRecord.ratio * 100)) / 100.0f;
+        float ea = ((int)(gameRecord.value * 100)) / 100.0f;
         String eloCaption = scoreCaption + moveCaption + (ea > 0 ? colorText("+" + ea + "ELO", "#267F00") : colorText(ea + "ELO", "#EA0000"));
         // The sign of level picks W or L, and a level of 0 gives D.
-        String resultCaption = (gameRecord.level > 0) ? (eloCaption + ", W") : ((gameRecord.level < 0) ? (eloCaption + ", L") : (eloCaption + ", D"));
+        String resultCaption = (gameRecord.mode > 0) ? (eloCaption + ", W") : ((gameRecord.mode < 0) ? (eloCaption + ", L") : (eloCaption + ", D"));
         String nameCaption = g0_2.f(gameRecord.label);
-        int rating = (int)gameRecord.rating;
-        Date playedAt = new Date(gameRecord.playedAt);
+        int rating = (int)gameRecord.secondValue;
+        Date playedAt = new Date(gameRecord.playedOn);
         // Date.getMonth is zero-based, hence the +1. Hours and minutes are not zero-padded, so
         // 9:05 prints as "9:5".
         String playedCaption = playedAt.getMonth() + 1 + "/" + playedAt.getDate() + " " + playedAt.getHours() + ":" + playedAt.getMinutes();
-        long duration = gameRecord.playedAt - gameRecord.createdAt;
+        long duration = gameRecord.playedOn - gameRecord.created;
         int minutes = (int)((duration / (60 * 1000)) % 60);
         int hours = (int)((duration / (60 * 60 * 1000)) % 24);
         int days = (int)((duration / (24 * 60 * 60 * 1000)));
@@ -605,7 +604,7 @@ public class GameDialog extends MessageDialog {
   public static void showBlockedPlayersDialog(final Context context, final NardeGameController controller, final OnlineGameController onlineController) {
     final GameDialog customDialog = new GameDialog(context, R.layout.blocked_players_dialog, R.drawable.back_toolbar_transparent, 0);
     final LinearLayout panel = (LinearLayout)customDialog.findViewById(R.id.listPanel);
-    Set set = controller.getBlockedPlayers();
+    Set set = controller.getVisibleBlockedPlayers();
     TextView emptyLabel = null;
     if (set.size() == 0) {
       LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -670,14 +669,14 @@ public class GameDialog extends MessageDialog {
     // bottom, converted for screen density.
     player.setPadding(padding, padding*4, padding, padding*4);
     player.setText(g0_2.f(name));
-    player.setOnClickListener(new PlayerListClickListener(context, state, name, panel, horzPanel, 0));
+    player.setOnClickListener(new elmelio.ui.settings.ActionClickListener(context, state, name, panel, horzPanel, 0));
     horzPanel.addView(player);
   }
 
   public static void showChatSettingsDialog(final Context context, final NardeGameController controller, final OnlineGameController onlineController) {
     final GameDialog customDialog = new GameDialog(context, R.layout.chat_settings_dialog, R.drawable.back_toolbar_transparent, 1);
     final LinearLayout panel = (LinearLayout)customDialog.findViewById(R.id.listPanel);
-    Set set = controller.getChatBlockedPlayers();
+    Set set = controller.getChatBlackList();
     TextView emptyLabel = null;
     if (set.size() == 0) {
       LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -703,7 +702,7 @@ public class GameDialog extends MessageDialog {
     }
     else {
       final TextView emptyLabelLocal = emptyLabel;
-      addButton.setOnClickListener(new PlayerListClickListener(controller, opponentName, emptyLabelLocal, panel, context, customDialog));
+      addButton.setOnClickListener(new elmelio.ui.settings.ActionClickListener(controller, opponentName, emptyLabelLocal, panel, context, customDialog));
     }
 
     Button okButton = (Button)customDialog.findViewById(R.id.btnOK);
@@ -711,15 +710,15 @@ public class GameDialog extends MessageDialog {
     final CheckBox chkDisableChat = (CheckBox)customDialog.findViewById(R.id.chDisableChat);
     // This checkbox is inverted: checked means chat is disabled. The stored preference defaults to
     // chat enabled.
-    chkDisableChat.setChecked(!controller.preferences.getBoolean("IsChatEnabledKey", true));
+    chkDisableChat.setChecked(!controller.prefs.getBoolean("IsChatEnabledKey", true));
     // Both checkboxes get their listeners only after setChecked, so restoring the stored state
     // does not fire them.
     chkDisableChat.setOnCheckedChangeListener(new ChatToggleListener(controller, 0));
 
     CheckBox chkDisableInvites = (CheckBox)customDialog.findViewById(R.id.chDontPlayWithPlayers);
-    chkDisableInvites.setChecked(controller.preferences.getBoolean("ignorePlayersFromBlackList", false));
+    chkDisableInvites.setChecked(controller.prefs.getBoolean("ignorePlayersFromBlackList", false));
     // The invite option can be changed only while at least one player is blocked.
-    chkDisableInvites.setEnabled(controller.hasBlockedPlayers());
+    chkDisableInvites.setEnabled(controller.getVisibleBlockedPlayers().size() > 0);
     chkDisableInvites.setOnCheckedChangeListener(new BlackListToggleListener(controller, chkDisableInvites));
 
     customDialog.show();
@@ -746,7 +745,7 @@ public class GameDialog extends MessageDialog {
     int padding = (int)DensityUtils.dpToPx(context, 3.0f);
     player.setPadding(padding, padding*4, padding, padding*4);
     player.setText(g0_2.f(name));
-    player.setOnClickListener(new PlayerListClickListener(context, state, name, panel, horzPanel, 1));
+    player.setOnClickListener(new elmelio.ui.settings.ActionClickListener(context, state, name, panel, horzPanel, 1));
     horzPanel.addView(player);
   }
 

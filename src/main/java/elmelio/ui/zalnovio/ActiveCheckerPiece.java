@@ -21,20 +21,20 @@ public final class ActiveCheckerPiece extends CheckerPiece {
         this.kind = 1;
         this.view = gBView;
         this.kind2 = i;
-        SkinStyle style = gBView.getSettings().getTheme().getStyle();
+        SkinStyle style = gBView.getSettings().getSkin().getStyle();
         // These are created once, with the theme current at the first construction. rebuild()
         // swaps resources later.
         if (litKind1Idle == null) {
-            litKind1Idle = new SpriteBitmap(gBView, style.checkerOneResId, true);
+            litKind1Idle = new SpriteBitmap(gBView, style.whiteLightedChip, true);
         }
         if (litKind1Active == null) {
-            litKind1Active = new SpriteBitmap(gBView, style.checkerOneActiveResId, true);
+            litKind1Active = new SpriteBitmap(gBView, style.whiteActiveChip, true);
         }
         if (litKind2Idle == null) {
-            litKind2Idle = new SpriteBitmap(gBView, style.checkerTwoResId, true);
+            litKind2Idle = new SpriteBitmap(gBView, style.blackLightedChip, true);
         }
         if (litKind2Active == null) {
-            litKind2Active = new SpriteBitmap(gBView, style.checkerTwoActiveResId, true);
+            litKind2Active = new SpriteBitmap(gBView, style.blackActiveChip, true);
         }
         this.bitmap = litKind1Idle;
     }
@@ -90,10 +90,10 @@ public final class ActiveCheckerPiece extends CheckerPiece {
      * This needs all four lit bitmaps to exist. It restyles every lit checker at once.
      */
     public final void rebuild() {
-        SkinStyle style = ((BGView) this.view).getSettings().getTheme().getStyle();
-        litKind1Idle.setResId(style.checkerOneResId);
-        litKind1Active.setResId(style.checkerOneActiveResId);
-        litKind2Idle.setResId(style.checkerTwoResId);
-        litKind2Active.setResId(style.checkerTwoActiveResId);
+        SkinStyle style = ((BGView) this.view).getSettings().getSkin().getStyle();
+        litKind1Idle.setResId(style.whiteLightedChip);
+        litKind1Active.setResId(style.whiteActiveChip);
+        litKind2Idle.setResId(style.blackLightedChip);
+        litKind2Active.setResId(style.blackActiveChip);
     }
 }

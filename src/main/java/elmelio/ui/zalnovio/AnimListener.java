@@ -35,7 +35,7 @@ public final class AnimListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((BGView) this.target).animating = false;
+                ((BGView) this.target).busy = false;
                 return;
             default:
                 return;
@@ -45,7 +45,7 @@ public final class AnimListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((BGView) this.target).animating = false;
+                ((BGView) this.target).busy = false;
                 ((BGView) this.target).processPendingMove();
                 return;
             default:

@@ -79,7 +79,7 @@ public class BGView extends PieceBoardView {
       pieces = new ArrayList();
       rotated = true;
       fpsPaint = getFPSPaint();
-      fpsText = "";
+      overlayText = "";
    }
 
    public BGView(Context context, AttributeSet attrs) {
@@ -90,7 +90,7 @@ public class BGView extends PieceBoardView {
       pieces = new ArrayList();
       rotated = true;
       fpsPaint = getFPSPaint();
-      fpsText = "";
+      overlayText = "";
    }
 
    public final synchronized void processPendingMove() {
@@ -513,8 +513,8 @@ public class BGView extends PieceBoardView {
       frameView = new BoardPainter(this);
       addPiece(frameView);
 
-      whiteHomeView = new TextPiece(this, dl.whiteHomeImage);
-      blackHomeView = new TextPiece(this, dl.blackHomeImage);
+      whiteHomeView = new TextPiece(this, dl.whiteGadgetChip);
+      blackHomeView = new TextPiece(this, dl.blackGadgetChip);
 
       applyThemeColors(dl);
       addPiece(whiteHomeView);
@@ -522,11 +522,11 @@ public class BGView extends PieceBoardView {
 
       pieceViews = new BoardPiece[24];
       for (int i = 0; i < pieceViews.length; i++) {
-         int pieceColor = boardTheme.getStyle().topPointColor;
+         int pieceColor = boardTheme.getStyle().topActiveCell;
 
          // Points 0 to 11 form the bottom row in arrangePieces, so they take the bottom colour.
          if (i < 12)
-            pieceColor = boardTheme.getStyle().bottomPointColor;
+            pieceColor = boardTheme.getStyle().bottomActiveCell;
 
          BoardPiece pv = new HighlightPainter(this, pieceColor, pieceColor);
          pieceViews[i] = pv;
@@ -547,10 +547,10 @@ public class BGView extends PieceBoardView {
       bottomDicePanel = new DiceSet(this);
       bottomDicePanel.hide();
       addPiece(bottomDicePanel);
-      topCube = new BoardPiece(this, dl.topCubeImage);
+      topCube = new BoardPiece(this, dl.leftBoxActivation);
       topCube.hide();
       addPiece(topCube);
-      bottomCube = new BoardPiece(this, dl.bottomCubeImage);
+      bottomCube = new BoardPiece(this, dl.rightBoxActivation);
       addPiece(bottomCube);
       bottomCube.hide();
 
@@ -622,8 +622,8 @@ public class BGView extends PieceBoardView {
 
    }
 
-   public BGSettings getSettings() {
-      return BGSettings.instance;
+   public GameState getSettings() {
+      return GameState.instance;
    }
 
    @Override
@@ -736,8 +736,8 @@ public class BGView extends PieceBoardView {
       SkinStyle dl = getSettings().getSkin().getStyle();
 
       if (whiteOnTop) {
-         whiteHomeView.rebuild(dl.whiteHomeImage);
-         blackHomeView.rebuild(dl.blackHomeImage);
+         whiteHomeView.rebuild(dl.whiteGadgetChip);
+         blackHomeView.rebuild(dl.blackGadgetChip);
 
          if (dl.outlinedLabels) {
             whiteHomeView.textPaint.setColor(0xBBFFFFFF);
@@ -751,8 +751,8 @@ public class BGView extends PieceBoardView {
             blackHomeView.hasOutline = false;
          }
       } else {
-         whiteHomeView.rebuild(dl.blackHomeImage);
-         blackHomeView.rebuild(dl.whiteHomeImage);
+         whiteHomeView.rebuild(dl.blackGadgetChip);
+         blackHomeView.rebuild(dl.whiteGadgetChip);
 
          if (dl.outlinedLabels) {
             whiteHomeView.textPaint.setColor(0xBB221411);

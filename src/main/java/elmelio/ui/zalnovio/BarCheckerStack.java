@@ -14,8 +14,8 @@ public final class BarCheckerStack extends CheckerStack {
         int d = bGView.checkerDiameter;
         int measuredWidth = (bGView.viewWidth / 2) - (d / 2);
         int outerMargin = checkerPiece.getKind() == 1
-                ? bGView.viewHeight - bGView.borderSpacing - d - bGView.halfBarOffset * 6
-                : bGView.outerMargin + bGView.halfBarOffset * 6;
+                ? bGView.viewHeight - bGView.innerOffset - d - bGView.halfBarOffset * 6
+                : bGView.innerMargin + bGView.halfBarOffset * 6;
         checkerPiece.arrange(measuredWidth, outerMargin, d);
     }
 }

@@ -194,46 +194,46 @@ public final class BoardPainter extends BoardPiece {
         SkinStyle style = this.board.getSettings().getSkin().getStyle();
 
         if (leftBorder == null) {
-            leftBorder = new SpriteBitmap(this.view, style.leftBorderRes, true);
+            leftBorder = new SpriteBitmap(this.view, style.leftBackground, true);
         }
         if (rightBorder == null) {
-            rightBorder = new SpriteBitmap(this.view, style.rightBorderRes, true);
+            rightBorder = new SpriteBitmap(this.view, style.rightBackground, true);
         }
-        if (leftBar == null && style.leftBarRes > 0) {
-            leftBar = new SpriteBitmap(this.view, style.leftBarRes, true);
+        if (leftBar == null && style.leftOrnament > 0) {
+            leftBar = new SpriteBitmap(this.view, style.leftOrnament, true);
         }
-        if (rightBar == null && style.rightBarRes > 0) {
-            rightBar = new SpriteBitmap(this.view, style.rightBarRes, true);
+        if (rightBar == null && style.rightOrnament > 0) {
+            rightBar = new SpriteBitmap(this.view, style.rightOrnament, true);
         }
         if (centerBar == null) {
-            centerBar = new SpriteBitmap(this.view, style.centerBarRes, true);
+            centerBar = new SpriteBitmap(this.view, style.separator, true);
         }
         if (this.homeTop == null) {
-            this.homeTop = new SpriteBitmap(this.view, style.homeTopRes, true);
+            this.homeTop = new SpriteBitmap(this.view, style.leftBox, true);
         }
         if (this.homeBottom == null) {
-            this.homeBottom = new SpriteBitmap(this.view, style.homeBottomRes, true);
+            this.homeBottom = new SpriteBitmap(this.view, style.rightBox, true);
         }
         if (bottomLeft == null) {
-            bottomLeft = new SpriteBitmap(this.view, style.bottomLeftRes, true);
+            bottomLeft = new SpriteBitmap(this.view, style.leftSideOverlay, true);
         }
         if (bottomRight == null) {
-            bottomRight = new SpriteBitmap(this.view, style.bottomRightRes, true);
+            bottomRight = new SpriteBitmap(this.view, style.rightSideOverlay, true);
         }
         if (this.topPoint == null) {
-            this.topPoint = new SpriteBitmap(this.view, style.topPointRes, true);
+            this.topPoint = new SpriteBitmap(this.view, style.topDarkCell, true);
         }
         if (this.blackPoint == null) {
-            this.blackPoint = new SpriteBitmap(this.view, style.blackPointRes, true);
+            this.blackPoint = new SpriteBitmap(this.view, style.topLightCell, true);
         }
         if (this.whitePoint == null) {
-            this.whitePoint = new SpriteBitmap(this.view, style.whitePointRes, true);
+            this.whitePoint = new SpriteBitmap(this.view, style.bottomLightCell, true);
         }
         if (this.pointHighlight == null) {
-            this.pointHighlight = new SpriteBitmap(this.view, style.pointHighlightRes, true);
+            this.pointHighlight = new SpriteBitmap(this.view, style.bottomDarkCell, true);
         }
-        if (this.background == null && style.backgroundRes > 0) {
-            this.background = new SpriteBitmap(this.view, style.backgroundRes, true);
+        if (this.background == null && style.boardImage > 0) {
+            this.background = new SpriteBitmap(this.view, style.boardImage, true);
         }
     }
 
@@ -267,7 +267,7 @@ public final class BoardPainter extends BoardPiece {
             SpriteBitmap sprite = new SpriteBitmap();
             sprite.forceRedraw = false;
             sprite.bitmap = null;
-            sprite.resourceId = 0;
+            sprite.resId = 0;
             sprite.view = view;
             sprite.bitmap = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
             this.bitmap = sprite;

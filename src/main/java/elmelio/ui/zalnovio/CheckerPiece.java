@@ -18,17 +18,17 @@ public class CheckerPiece extends TextPiece {
         super(bGView);
         this.kind = i;
         this.view = bGView;
-        SkinStyle style = bGView.getSettings().getTheme().getStyle();
+        SkinStyle style = bGView.getSettings().getSkin().getStyle();
         // Each bitmap is created only by the first checker, using the theme at that moment. Later
         // theme changes go through rebuild().
         if (idleKind1 == null)
-            idleKind1 = new SpriteBitmap(bGView, style.checkerOneResId, false);
+            idleKind1 = new SpriteBitmap(bGView, style.whiteChip, false);
         if (activeKind1 == null)
-            activeKind1 = new SpriteBitmap(bGView, style.checkerOneActiveResId, false);
+            activeKind1 = new SpriteBitmap(bGView, style.whiteActiveChip, false);
         if (idleKind2 == null)
-            idleKind2 = new SpriteBitmap(bGView, style.checkerTwoResId, false);
+            idleKind2 = new SpriteBitmap(bGView, style.blackChip, false);
         if (activeKind2 == null)
-            activeKind2 = new SpriteBitmap(bGView, style.checkerTwoActiveResId, false);
+            activeKind2 = new SpriteBitmap(bGView, style.blackActiveChip, false);
         this.bitmap = idleKind1;
     }
 
@@ -92,10 +92,10 @@ public class CheckerPiece extends TextPiece {
      * all four bitmaps to exist already.
      */
     public void rebuild() {
-        SkinStyle style = ((BGView) this.view).getSettings().getTheme().getStyle();
-        idleKind1.setResId(style.checkerOneResId);
-        activeKind1.setResId(style.checkerOneActiveResId);
-        idleKind2.setResId(style.checkerTwoResId);
-        activeKind2.setResId(style.checkerTwoActiveResId);
+        SkinStyle style = ((BGView) this.view).getSettings().getSkin().getStyle();
+        idleKind1.setResId(style.whiteChip);
+        activeKind1.setResId(style.whiteActiveChip);
+        idleKind2.setResId(style.blackChip);
+        activeKind2.setResId(style.blackActiveChip);
     }
 }

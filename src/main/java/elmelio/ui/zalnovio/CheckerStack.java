@@ -22,28 +22,28 @@ public class CheckerStack extends ArrayList {
      * bottom edge, and the others stack down from the top.
      */
     public void layoutPiece(BGView bGView, CheckerPiece checkerPiece, int i, int i2) {
-        int checkerWidth = bGView.checkerWidth;
+        int checkerWidth = bGView.pointWidth;
         int d = bGView.checkerDiameter;
         // points 0-11 stack up from the bottom edge, 12-23 down from the top edge
         int i5 = i < 12
-                ? bGView.viewHeight - bGView.borderSpacing - d - i2 * bGView.halfBarOffset
-                : bGView.outerMargin + i2 * bGView.halfBarOffset;
+                ? bGView.viewHeight - bGView.innerOffset - d - i2 * bGView.halfBarOffset
+                : bGView.innerMargin + i2 * bGView.halfBarOffset;
         // Points 0-11 run leftward from the right edge and 12-23 run rightward. Points 6-11 and
         // 18-23 are shifted by checkerStackGap. Point 12 starts at sideBarWidth + checkerOverlap,
         // and each further point adds checkerWidth.
         int i3;
         if (i < 6) {
-            i3 = bGView.viewWidth - bGView.horizontalMargin - i * checkerWidth - checkerWidth + bGView.checkerOverlap;
+            i3 = bGView.viewWidth - bGView.edgeMargin - i * checkerWidth - checkerWidth + bGView.checkerInset;
         } else if (i >= 12) {
             if (i < 18) {
-                i3 = (i - 13) * checkerWidth + bGView.sideBarWidth + checkerWidth + bGView.checkerOverlap;
+                i3 = (i - 13) * checkerWidth + bGView.borderPadding + checkerWidth + bGView.checkerInset;
             } else {
-                i3 = (i - 13) * checkerWidth + bGView.sideBarWidth + bGView.checkerStackGap + checkerWidth
-                        + bGView.checkerOverlap;
+                i3 = (i - 13) * checkerWidth + bGView.borderPadding + bGView.pointGap + checkerWidth
+                        + bGView.checkerInset;
             }
         } else {
-            i3 = bGView.viewWidth - bGView.horizontalMargin - i * checkerWidth - checkerWidth - bGView.checkerStackGap
-                    + bGView.checkerOverlap;
+            i3 = bGView.viewWidth - bGView.edgeMargin - i * checkerWidth - checkerWidth - bGView.pointGap
+                    + bGView.checkerInset;
         }
         checkerPiece.arrange(i3, i5, d);
     }

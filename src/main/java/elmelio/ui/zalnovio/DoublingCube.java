@@ -17,12 +17,12 @@ public final class DoublingCube extends BoardPiece {
     public DoublingCube(BGView bGView, int i) {
         super(bGView);
         this.kind = i;
-        SkinStyle style = bGView.getSettings().getTheme().getStyle();
+        SkinStyle style = bGView.getSettings().getSkin().getStyle();
         // Created once, with the theme current at the first construction.
         if (frameOne == null)
-            frameOne = new SpriteBitmap(bGView, style.cubeOneResId, true);
+            frameOne = new SpriteBitmap(bGView, style.whiteFlatChip, true);
         if (frameTwo == null)
-            frameTwo = new SpriteBitmap(bGView, style.cubeTwoResId, true);
+            frameTwo = new SpriteBitmap(bGView, style.blackFlatChip, true);
         this.bitmap = frameOne;
     }
 
@@ -54,8 +54,8 @@ public final class DoublingCube extends BoardPiece {
      * Both bitmaps must already exist. This restyles all cubes at once.
      */
     public final void rebuild() {
-        SkinStyle style = ((BGView) this.view).getSettings().getTheme().getStyle();
-        frameOne.setResId(style.cubeOneResId);
-        frameTwo.setResId(style.cubeTwoResId);
+        SkinStyle style = ((BGView) this.view).getSettings().getSkin().getStyle();
+        frameOne.setResId(style.whiteFlatChip);
+        frameTwo.setResId(style.blackFlatChip);
     }
 }

@@ -21,9 +21,9 @@ import com.google.android.gms.internal.play_billing.g0_2;
 
 import statistics.Codec;
 import game.rating.PlayerRating;
-import storage.ByteCodec;
+import codec.ByteCodec;
 import serial.Serializer;
-import common.Logger2;
+import common.Helpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.Serializable;
@@ -104,6 +104,17 @@ public abstract class GameState {
 
     public boolean animating;
     public static boolean singlePlayerPending;
+    // The app's settings object, set when the main screen starts.
+    public static GameState instance;
+    public static boolean practiceMode;
+    public static boolean confirmOnBack;
+    // What the new-game dialog offers: an offline game, online play, Bluetooth play.
+    public boolean newGameAllowed;
+    public boolean onlineEnabled;
+    public boolean bluetoothEnabled;
+    public boolean diceEnabled;
+    public boolean shareEnabled;
+    public boolean canRateApp;
 
     public boolean changed;
     public boolean showCounters;
@@ -295,8 +306,8 @@ public abstract class GameState {
 
     public final void indexGame(GameRecord game) {
         HashMap gamesByCategory = this.gamesByCategory;
-        if (Logger2.extractCategory(game.name) != null) {
-            String category = Logger2.extractCategory(game.name);
+        if (Helpers.categoryOf(game.name) != null) {
+            String category = Helpers.categoryOf(game.name);
             if (!gamesByCategory.containsKey(category)) {
                 gamesByCategory.put(category, new ArrayList());
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.g0_2;
 
 import elmelio.ui.games.board.BoardPiece;
-import util.DensityUtils;
+import display.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -143,7 +143,7 @@ import profile.UserProfile
 
 import query.QueryDescriptor
 
-import reflect.KotlinClass
+import kotlin.reflect.KClass
 
 import remote.RemoteCall
 
@@ -166,7 +166,6 @@ import services.ConsentListener
 import services.PurchaseManager
 import services.SignInManager
 
-import shared.ClassMapping
 import shared.DataFactory
 import shared.DataReader
 import shared.DefaultDataReader
@@ -756,18 +755,18 @@ class AppDispatcher :
         }
     }
 
-    fun getOrCreate(castToJavaClass: KotlinClass): Serializer {
+    fun getOrCreate(castToJavaClass: KClass<*>): Serializer {
         when(kind)
         {
             26 ->
             {
-                val cell = (secondary as ClassCache).get(ClassMapping.javaClassOf(castToJavaClass)) as SoftCell
+                val cell = (secondary as ClassCache).get(castToJavaClass.java) as SoftCell
                 val cached = cell.reference.get()
                 return ((cached ?: cell.getOrSet(EntryFactory(0, this, castToJavaClass))) as CacheEntry).serializer
             }
         }
         val cache = secondary as ConcurrentHashMap<Any, Any>
-        val javaClass = ClassMapping.javaClassOf(castToJavaClass)
+        val javaClass = castToJavaClass.java
         var childSerializer: Any? = cache[javaClass]
         if (childSerializer == null) {
             childSerializer = CacheEntry((primary as Mapper).invoke(castToJavaClass) as Serializer)

@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK: AdData, members its callers use.
+package ads;
+
+public class AdData {
+}

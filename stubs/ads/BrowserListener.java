@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK: BrowserListener, members its callers use.
+package ads;
+
+public interface BrowserListener  {
+}

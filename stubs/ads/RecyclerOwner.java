@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK: RecyclerOwner, members its callers use.
+package ads;
+
+public class RecyclerOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-stdlib's KMappedMarker (release-build name).
+package ag;
+
+public interface a_2 {
+}

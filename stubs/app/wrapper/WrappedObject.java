@@ -1,0 +1,5 @@
+// Stand-in for Play services dynamic: IObjectWrapper.
+package app.wrapper;
+
+public interface WrappedObject {
+}

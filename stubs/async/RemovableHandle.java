@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' DisposableHandle.
+package async;
+
+public interface RemovableHandle {
+    void dispose();
+}

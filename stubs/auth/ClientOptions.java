@@ -1,0 +1,5 @@
+// Stand-in for Play services auth: GoogleSignInOptions.
+package auth;
+
+public class ClientOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase auth-interop: InternalAuthProvider.
+package auth;
+
+public interface TokenSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library callback fired later (release-build name).
+package callback;
+
+public interface PendingCallback {
+    void fire();
+}

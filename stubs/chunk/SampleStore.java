@@ -1,0 +1,5 @@
+// Stand-in for media3 SampleQueue (release-build name).
+package chunk;
+
+public class SampleStore implements extractor.TrackSink {
+}

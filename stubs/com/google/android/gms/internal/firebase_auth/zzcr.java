@@ -1,0 +1,14 @@
+// Stand-in for Firebase Auth: a backend request parcel (release-build name).
+package com.google.android.gms.internal.firebase_auth;
+
+public class zzcr extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public String b;
+    public String c;
+    public String d;
+
+    public zzcr(String b, String c, String d) {
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+}

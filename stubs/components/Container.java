@@ -1,0 +1,5 @@
+// Stand-in for Firebase common: ComponentContainer.
+package components;
+
+public interface Container {
+}

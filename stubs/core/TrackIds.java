@@ -1,0 +1,5 @@
+// Stand-in for media3 TsPayloadReader.TrackIdGenerator (release-build name).
+package core;
+
+public class TrackIds {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack credentials' CredentialProvider.
+package credentials;
+
+public interface CredentialProviderApi {
+    boolean isAvailableOnDevice();
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 DrmSessionEventListener.EventDispatcher (release-build name).
+package drm;
+
+public class EventDispatcher {
+}

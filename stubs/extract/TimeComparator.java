@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2 SeekMap (release-build name).
+package extract;
+
+public interface TimeComparator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 DiscardingTrackOutput (release-build name).
+package extractor;
+
+public final class DummyTrackSink implements TrackSink {
+}

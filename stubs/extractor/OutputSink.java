@@ -1,0 +1,5 @@
+// Stand-in for media3 ExtractorOutput (release-build name).
+package extractor;
+
+public interface OutputSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services auth: the Identity API.
+package identity;
+
+public class IdentityApi {
+}

@@ -1,0 +1,6 @@
+// Stand-in for myTarget SDK: AdEventCallback, members its callers use.
+package listeners;
+
+public class AdEventCallback {
+    public void onAdLoaded() { }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: the logger of a database component.
+package logsetup;
+
+public class LogConfig {
+}

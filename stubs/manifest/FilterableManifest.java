@@ -1,0 +1,6 @@
+// Stand-in for media3 FilterableManifest (release-build name).
+package manifest;
+
+public interface FilterableManifest {
+    Object copy();
+}

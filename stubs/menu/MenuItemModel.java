@@ -1,0 +1,5 @@
+// Stand-in for appcompat's MenuItemImpl.
+package menu;
+
+public class MenuItemModel {
+}

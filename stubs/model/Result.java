@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: NamedNode, a child and its node.
+package model;
+
+public class Result {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: ChildKey.
+package model;
+
+public class Turn {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase common: FirebaseNetworkException.
+package network;
+
+public class NetworkException extends Exception {
+    public NetworkException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for androidx.core's ViewCompat (release-build name): k hands content to a view's receiver
+// and returns what it did not take (all of it when there is no platform ContentInfo).
+package o0;
+
+import android.view.ContentInfo;
+import android.view.View;
+
+import content.ContentPayload;
+
+public final class n0_2 {
+    private n0_2() {
+    }
+
+    public static ContentPayload k(View view, ContentPayload payload) {
+        ContentInfo info = payload.impl.getContentInfo();
+        if (info == null) {
+            return payload;
+        }
+        final ContentInfo remaining = view.performReceiveContent(info);
+        if (remaining == null) {
+            return null;
+        }
+        return remaining == info ? payload : new ContentPayload(new ContentInfoImpl() {
+            @Override
+            public android.content.ClipData getClip2() {
+                return remaining.getClip();
+            }
+
+            @Override
+            public int getContentSource() {
+                return remaining.getSource();
+            }
+
+            @Override
+            public int getContentFlags() {
+                return remaining.getFlags();
+            }
+
+            @Override
+            public ContentInfo getContentInfo() {
+                return remaining;
+            }
+        });
+    }
+}

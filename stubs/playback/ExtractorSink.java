@@ -1,0 +1,5 @@
+// Stand-in for media3 ExtractorOutput (release-build name).
+package playback;
+
+public interface ExtractorSink {
+}

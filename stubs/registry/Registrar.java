@@ -1,0 +1,5 @@
+// Stand-in for Firebase common: ComponentRegistrar.
+package registry;
+
+public interface Registrar {
+}

@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK: NativeBanner, members its callers use.
+package sdk;
+
+public class NativeBanner extends Banner {
+}

@@ -1,0 +1,7 @@
+// Stand-in for myTarget SDK: ProgressStat, members its callers use.
+package sdk;
+
+public class ProgressStat {
+    public float seconds;
+    public float percent;
+}

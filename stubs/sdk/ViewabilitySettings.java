@@ -1,0 +1,5 @@
+// Stand-in for myTarget SDK: ViewabilitySettings, members its callers use.
+package sdk;
+
+public class ViewabilitySettings {
+}

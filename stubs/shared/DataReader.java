@@ -1,0 +1,5 @@
+// Stand-in for media3 DataSource (release-build name).
+package shared;
+
+public interface DataReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: NamedNode.
+package snapshot;
+
+public class Result {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library long-transform role (release-build name).
+package stacks;
+
+public interface PointStack {
+    long transform(long value);
+}

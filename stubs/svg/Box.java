@@ -1,0 +1,20 @@
+// Stand-in for AndroidSVG's Box (release name svg.Box): a rectangle.
+package svg;
+
+public class Box {
+    public float minX;
+    public float minY;
+    public float width;
+    public float height;
+
+    public Box(float minX, float minY, float width, float height) {
+        this.minX = minX;
+        this.minY = minY;
+        this.width = width;
+        this.height = height;
+    }
+
+    public Box(Box other) {
+        this(other.minX, other.minY, other.width, other.height);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services Tasks: TaskExecutors.MAIN_THREAD under another name.
+package tasks;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+    public static final Executor MAIN = ha.i_2.a;
+}

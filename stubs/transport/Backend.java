@@ -1,0 +1,5 @@
+// Stand-in for Google Datatransport: TransportBackend.
+package transport;
+
+public interface Backend {
+}

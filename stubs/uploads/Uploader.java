@@ -1,0 +1,5 @@
+// Stand-in for Google Datatransport: Uploader.
+package uploads;
+
+public interface Uploader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Yandex Mobile Ads internal (a13): a value the SDK passes around; no ad loads, so none is made.
+package yads;
+
+public class a13 {
+}
