@@ -1,5 +1,5 @@
-// Stand-in for myTarget SDK: AdNetworkAdapter, members its callers use.
+// Stand-in for myTarget SDK: a mediation network adapter.
 package adapters;
 
-public interface AdNetworkAdapter  {
+public interface AdNetworkAdapter {
 }

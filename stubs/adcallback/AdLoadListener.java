@@ -1,8 +1,8 @@
-// Stand-in for myTarget SDK: AdLoadListener, members its callers use.
+// Stand-in for myTarget SDK: listener of an ad load.
 package adcallback;
 
-public class AdLoadListener {
-    public void onNoAd(Object a0) { }
-    public void onLoad() { }
-    public void onNoAd(java.lang.String a0) { }
+public interface AdLoadListener {
+    void onLoad();
+
+    void onNoAd(String reason);
 }

@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: ActionButtonView, members its callers use.
+// Stand-in for myTarget SDK: the action button of a native ad.
 package ads;
 
 public class ActionButtonView {
-    public ads.ViewActionListener listener;
+    public ViewActionListener listener;
 }

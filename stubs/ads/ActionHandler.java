@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: ActionHandler, members its callers use.
+// Stand-in for myTarget SDK: the handler of an ad view's action.
 package ads;
 
-public class ActionHandler {
-    public void handle() { }
+public interface ActionHandler {
+    void handle();
 }

@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: ActionPanelView, members its callers use.
+// Stand-in for myTarget SDK: the action panel of a native ad.
 package ads;
 
 public class ActionPanelView {
-    public ads.ViewActionListener listener;
+    public ViewActionListener listener;
 }

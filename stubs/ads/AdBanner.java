@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdBanner, members its callers use.
+// Stand-in for myTarget SDK: the banner shown by a native ad layout.
 package ads;
 
 public class AdBanner {

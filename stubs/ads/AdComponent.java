@@ -1,8 +1,8 @@
-// Stand-in for myTarget SDK: AdComponent, members its callers use.
+// Stand-in for myTarget SDK: a companion component of a video ad.
 package ads;
 
 public class AdComponent {
     public float delay;
-    public Object stack;
     public boolean clickable;
+    public Object stack;
 }

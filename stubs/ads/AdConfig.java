@@ -1,7 +1,7 @@
-// Stand-in for myTarget SDK: AdConfig, members its callers use.
+// Stand-in for myTarget SDK: the SDK-wide ad configuration.
 package ads;
 
 public class AdConfig {
-    public static ads.AdConfig instance;
+    public static final AdConfig instance = new AdConfig();
     public Object listener;
 }

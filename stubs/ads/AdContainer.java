@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdContainer, members its callers use.
+// Stand-in for myTarget SDK: the container of a fullscreen banner layout.
 package ads;
 
 public class AdContainer {

@@ -1,9 +1,11 @@
-// Stand-in for myTarget SDK: AdContainerView, members its callers use.
+// Stand-in for myTarget SDK: the view a fullscreen ad is shown in.
 package ads;
 
-public class AdContainerView extends android.widget.FrameLayout {
-    public AdContainerView(android.content.Context context) {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdContainerView extends FrameLayout {
+    public AdContainerView(Context context) {
         super(context);
     }
-
 }

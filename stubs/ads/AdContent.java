@@ -1,10 +1,12 @@
-// Stand-in for myTarget SDK: AdContent, members its callers use.
+// Stand-in for myTarget SDK: the content of a loaded ad (none is ever loaded).
 package ads;
 
+import app.media.ImageData;
+
 public class AdContent {
-    public ads.BaseAdSlot badge;
-    public app.media.ImageData image;
-    public app.media.ImageData icon;
-    public Object ageRestrictions;
+    public BaseAdSlot badge;
+    public ImageData image;
+    public ImageData icon;
+    public String ageRestrictions;
     public Object adChoices;
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdData, members its callers use.
+// Stand-in for myTarget SDK: the data of a clicked banner.
 package ads;
 
 public class AdData {

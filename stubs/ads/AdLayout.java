@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdLayout, members its callers use.
+// Stand-in for myTarget SDK: a native ad layout with its content and overlay.
 package ads;
 
 public class AdLayout {

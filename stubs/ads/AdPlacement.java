@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdPlacement, members its callers use.
+// Stand-in for myTarget SDK: the placement of a native ad layout.
 package ads;
 
 public class AdPlacement {

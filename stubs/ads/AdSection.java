@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdSection, members its callers use.
+// Stand-in for myTarget SDK: the section of an ad response an ad came from.
 package ads;
 
 public class AdSection {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdSettings, members its callers use.
+// Stand-in for myTarget SDK: the settings of an ad load.
 package ads;
 
 public class AdSettings {

@@ -1,8 +1,10 @@
-// Stand-in for myTarget SDK: AdSlot, members its callers use.
+// Stand-in for myTarget SDK: an ad slot (its id, parameters and readiness).
 package ads;
 
+import java.util.HashMap;
+
 public class AdSlot {
-    public boolean ready;
     public int slotId;
-    public java.util.HashMap<String, String> params;
+    public boolean ready;
+    public HashMap<String, String> params = new HashMap<>();
 }

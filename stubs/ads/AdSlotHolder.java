@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdSlotHolder, members its callers use.
+// Stand-in for myTarget SDK: the holder of an ad slot.
 package ads;
 
 public class AdSlotHolder {

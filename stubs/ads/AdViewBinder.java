@@ -1,9 +1,11 @@
-// Stand-in for myTarget SDK: AdViewBinder, members its callers use.
+// Stand-in for myTarget SDK: binds an ad view to its card, action handler and AdChoices menu.
 package ads;
 
+import android.view.View;
+
 public class AdViewBinder {
-    public ads.ActionHandler actionHandler;
-    public ads.CardItem card;
+    public ActionHandler actionHandler;
+    public CardItem card;
     public Object adChoicesMenu;
-    public android.view.View rootView;
+    public View rootView;
 }

@@ -1,10 +1,17 @@
-// Stand-in for myTarget SDK: BadgeView, members its callers use.
+// Stand-in for myTarget SDK: the badge view of a banner.
 package ads;
 
-public class BadgeView extends android.view.View {
-    public BadgeView(android.content.Context context) {
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+public class BadgeView extends ImageView {
+    public BadgeView(Context context) {
         super(context);
     }
 
-    public void setBitmap(android.graphics.Bitmap a0, boolean a1) { }
+    public void setBitmap(Bitmap bitmap, boolean visible) {
+        setImageBitmap(bitmap);
+        setVisibility(visible ? VISIBLE : GONE);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: Banner, members its callers use.
+// Stand-in for myTarget SDK: a banner of a fullscreen layout.
 package ads;
 
 public class Banner {

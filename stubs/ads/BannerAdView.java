@@ -1,20 +1,48 @@
-// Stand-in for myTarget SDK: BannerAdView, members its callers use.
+// Stand-in for myTarget SDK: the view of a standard banner (image, icon, badge, close button, AdChoices).
 package ads;
 
-public class BannerAdView extends android.widget.RelativeLayout {
-    public BannerAdView(android.content.Context context) {
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import app.media.ImageData;
+
+public class BannerAdView extends RelativeLayout {
+    public final BadgeView badgeView;
+    public final RelativeLayout.LayoutParams badgeParams;
+    public final ImageView imageView;
+    public final ImageView closeButton;
+    public final FixedHeightImageView adChoicesView;
+    public ImageData image;
+    public ImageData icon;
+    public String ageRestrictions;
+
+    public BannerAdView(Context context) {
         super(context);
+        imageView = new ImageView(context);
+        addView(imageView);
+        badgeView = new BadgeView(context);
+        badgeParams = new RelativeLayout.LayoutParams(-2, -2);
+        addView(badgeView, badgeParams);
+        closeButton = new ImageView(context);
+        addView(closeButton);
+        adChoicesView = new FixedHeightImageView(context);
+        addView(adChoicesView);
     }
 
-    public ads.BadgeView badgeView;
-    public app.media.ImageData image;
-    public app.media.ImageData icon;
-    public android.widget.RelativeLayout.LayoutParams badgeParams;
-    public void refresh() { }
-    public android.view.View getImageView() { return imageView; }
-    public android.view.View getCloseButton() { return closeButton; }
-    public ads.FixedHeightImageView adChoicesView;
-    public void setAgeRestrictions(java.lang.Object a0) { }
-    public android.view.View closeButton;
-    public android.view.View imageView;
+    public View getImageView() {
+        return imageView;
+    }
+
+    public View getCloseButton() {
+        return closeButton;
+    }
+
+    public void setAgeRestrictions(String ageRestrictions) {
+        this.ageRestrictions = ageRestrictions;
+    }
+
+    public void refresh() {
+        requestLayout();
+    }
 }

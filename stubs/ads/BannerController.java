@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: BannerController, members its callers use.
+// Stand-in for myTarget SDK: the controller of a standard banner view.
 package ads;
 
 public interface BannerController {

@@ -1,8 +1,8 @@
-// Stand-in for myTarget SDK: BannerEntry, members its callers use.
+// Stand-in for myTarget SDK: one entry of a carousel banner adapter.
 package ads;
 
 public class BannerEntry {
-    public Object counter;
+    public int counter;
     public Object handler;
-    public ads.CarouselBanner store;
+    public CarouselBanner store;
 }

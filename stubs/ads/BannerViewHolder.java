@@ -1,8 +1,14 @@
-// Stand-in for myTarget SDK: BannerViewHolder, members its callers use.
+// Stand-in for myTarget SDK: the view holder of one carousel card.
 package ads;
 
-public class BannerViewHolder {
-    public Object entry;
-    public ads.BannerCardView cardView;
-    public BannerViewHolder(ads.BannerCardView a0) { }
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BannerViewHolder extends RecyclerView.ViewHolder {
+    public final BannerCardView cardView;
+    public BannerEntry entry;
+
+    public BannerViewHolder(BannerCardView cardView) {
+        super(cardView);
+        this.cardView = cardView;
+    }
 }

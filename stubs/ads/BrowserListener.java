@@ -1,5 +1,5 @@
-// Stand-in for myTarget SDK: BrowserListener, members its callers use.
+// Stand-in for myTarget SDK: listener of the in-app browser.
 package ads;
 
-public interface BrowserListener  {
+public interface BrowserListener {
 }

@@ -1,9 +1,9 @@
-// Stand-in for myTarget SDK: ButtonItem, members its callers use.
+// Stand-in for myTarget SDK: one item of an ad's action list (title, urls, action flag).
 package ads;
 
 public class ButtonItem {
     public String title;
-    public java.lang.String trackingUrl;
-    public java.lang.String url;
+    public String url;
+    public String trackingUrl;
     public boolean hasAction;
 }

@@ -1,13 +1,26 @@
-// Stand-in for myTarget SDK: CardHolder, members its callers use.
+// Stand-in for myTarget SDK: the holder of a banner card (its view, banner, renderer and playback).
 package ads;
 
+import android.view.View;
+
 public class CardHolder {
-    public ads.PlaybackController controller;
-    public void reset() { }
+    public View view;
     public Object banner;
     public Object renderer;
-    public android.view.View view;
-    public void setExpanded(boolean a0) { }
+    public PlaybackController controller;
+    public boolean expanded;
     public boolean active;
-    public void setActive(boolean active) { this.active = active; }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void reset() {
+        expanded = false;
+        active = false;
+    }
 }

@@ -1,9 +1,9 @@
-// Stand-in for myTarget SDK: CardItem, members its callers use.
+// Stand-in for myTarget SDK: a card banner (its click target, browser mode, stats and AdChoices).
 package ads;
 
 public class CardItem extends adsdk.Banner {
+    public String target;
     public boolean internalBrowser;
-    public Object target;
     public Object adChoices;
     public Object builder;
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: CarouselBanner, members its callers use.
+// Stand-in for myTarget SDK: a banner of a carousel.
 package ads;
 
 public class CarouselBanner {

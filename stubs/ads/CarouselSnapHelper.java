@@ -1,6 +1,12 @@
-// Stand-in for myTarget SDK: CarouselSnapHelper, members its callers use.
+// Stand-in for myTarget SDK: snaps a carousel to whole cards.
 package ads;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class CarouselSnapHelper {
-    public void attachToRecyclerView(Object a0) { }
+    public RecyclerView recyclerView;
+
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
 }

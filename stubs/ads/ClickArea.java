@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ClickArea, members its callers use.
+// Stand-in for myTarget SDK: the clickable areas of a banner.
 package ads;
 
 public class ClickArea {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ClientConfig, members its callers use.
+// Stand-in for myTarget SDK: the configuration an ad is parsed with.
 package ads;
 
 public class ClientConfig {

@@ -1,6 +1,9 @@
-// Stand-in for myTarget SDK: ComponentCreative, members its callers use.
+// Stand-in for myTarget SDK: an image companion of a video ad.
 package ads;
 
+import app.media.ImageData;
+import java.util.ArrayList;
+
 public class ComponentCreative extends AdComponent {
-    public final java.util.ArrayList<app.media.ImageData> slots = new java.util.ArrayList<>();
+    public final ArrayList<ImageData> slots = new ArrayList<>();
 }

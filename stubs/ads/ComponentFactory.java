@@ -1,7 +1,23 @@
-// Stand-in for myTarget SDK: ComponentFactory, members its callers use.
+// Stand-in for myTarget SDK: builds a banner component from its JSON (none: no ad is ever loaded).
 package ads;
 
+import android.content.Context;
+import org.json.JSONObject;
+
 public class ComponentFactory {
-    public ComponentFactory(ads.RequestConfig2 a0, Object a1, android.content.Context a2, int a3) { }
-    public ads.AdComponent create(java.lang.String a0, org.json.JSONObject a1) { return null; }
+    public final RequestConfig2 config;
+    public final Object state;
+    public final Context context;
+    public final int kind;
+
+    public ComponentFactory(RequestConfig2 config, Object state, Context context, int kind) {
+        this.config = config;
+        this.state = state;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    public AdComponent create(String mraidJs, JSONObject json) {
+        return null;
+    }
 }

@@ -1,18 +1,39 @@
-// Stand-in for myTarget SDK: ControlBar, members its callers use.
+// Stand-in for myTarget SDK: the control bar of a video ad (play, replay, skip, close).
 package ads;
 
-public class ControlBar {
-    public android.widget.LinearLayout container;
-    public ads.PlayControls controller;
-    public ads.PlaybackOverlay overlay;
-    public android.view.View replayView;
-    public android.view.View playView;
-    public android.view.View closeView;
-    public ads.InterstitialPromoListener listener;
-    public void update() { }
-    public app.ui.HideRunnable hideTask;
-    public void removeCallbacks(app.ui.HideRunnable a0) { }
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import app.ui.HideRunnable;
+
+public class ControlBar extends FrameLayout {
+    public final LinearLayout container;
+    public final View playView;
+    public final View replayView;
+    public final View skipView;
+    public final View closeView;
+    public final HideRunnable hideTask = new HideRunnable(this);
+    public PlayControls controller;
+    public PlaybackOverlay overlay;
+    public InterstitialPromoListener listener;
     public int state;
-    public void postDelayed(app.ui.HideRunnable a0, long a1) { }
-    public android.view.View skipView;
+
+    public ControlBar(Context context) {
+        super(context);
+        container = new LinearLayout(context);
+        addView(container);
+        playView = new View(context);
+        replayView = new View(context);
+        skipView = new View(context);
+        closeView = new View(context);
+        container.addView(playView);
+        container.addView(replayView);
+        container.addView(skipView);
+        container.addView(closeView);
+    }
+
+    public void update() {
+        container.setVisibility(VISIBLE);
+    }
 }

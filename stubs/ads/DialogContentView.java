@@ -1,11 +1,20 @@
-// Stand-in for myTarget SDK: DialogContentView, members its callers use.
+// Stand-in for myTarget SDK: the content of the AdChoices slide-up dialog (a list and a close button).
 package ads;
 
-public class DialogContentView extends android.widget.FrameLayout {
-    public DialogContentView(android.content.Context context) {
-        super(context);
-    }
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 
-    public android.widget.ListView listView;
-    public android.view.View closeButton;
+public class DialogContentView extends FrameLayout {
+    public final ListView listView;
+    public final View closeButton;
+
+    public DialogContentView(Context context) {
+        super(context);
+        listView = new ListView(context);
+        addView(listView);
+        closeButton = new View(context);
+        addView(closeButton);
+    }
 }

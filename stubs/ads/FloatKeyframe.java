@@ -1,5 +1,12 @@
-// Stand-in for myTarget SDK: FloatKeyframe, members its callers use.
+// Stand-in for myTarget SDK: a stat sent at a point of playback (seconds, or a percent of the duration).
 package ads;
 
-public class FloatKeyframe {
+public class FloatKeyframe extends Keyframe {
+    public float value = -1f;
+    public float percent = -1f;
+    public boolean needsResolve;
+
+    public FloatKeyframe(String tag, String url) {
+        super(tag, url);
+    }
 }

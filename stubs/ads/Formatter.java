@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: Formatter, members its callers use.
+// Stand-in for myTarget SDK: formats SDK data-store values.
 package ads;
 
 public class Formatter {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: FullscreenAdContent, members its callers use.
+// Stand-in for myTarget SDK: the content of a fullscreen ad.
 package ads;
 
 public class FullscreenAdContent extends AdContent {

@@ -1,10 +1,16 @@
-// Stand-in for myTarget SDK: HighlightItemView, members its callers use.
+// Stand-in for myTarget SDK: an item view that highlights while touched.
 package ads;
 
-public class HighlightItemView extends android.widget.FrameLayout {
-    public HighlightItemView(android.content.Context context) {
-        super(context);
-    }
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 
-    public android.view.View overlay;
+public class HighlightItemView extends FrameLayout {
+    public final View overlay;
+
+    public HighlightItemView(Context context) {
+        super(context);
+        overlay = new View(context);
+        addView(overlay);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ImageCache, members its callers use.
+// Stand-in for myTarget SDK: the cache of loaded ad images.
 package ads;
 
 public class ImageCache {

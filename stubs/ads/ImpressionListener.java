@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ImpressionListener, members its callers use.
+// Stand-in for myTarget SDK: listener of carousel card impressions.
 package ads;
 
 public interface ImpressionListener {

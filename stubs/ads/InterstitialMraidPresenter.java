@@ -1,10 +1,13 @@
-// Stand-in for myTarget SDK: InterstitialMraidPresenter, members its callers use.
+// Stand-in for myTarget SDK: the presenter of an MRAID interstitial (its banner, bridge and activity).
 package ads;
 
+import android.content.Context;
+import java.lang.ref.WeakReference;
+
 public class InterstitialMraidPresenter {
-    public ads.MraidBridge mraidBridge;
-    public ads.CardItem banner;
+    public CardItem banner;
+    public MraidBridge mraidBridge;
     public Object adChoicesHolder;
-    public java.lang.ref.WeakReference activityRef;
-    public Object context;
+    public WeakReference activityRef;
+    public Context context;
 }

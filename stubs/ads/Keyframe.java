@@ -1,6 +1,12 @@
-// Stand-in for myTarget SDK: Keyframe, members its callers use.
+// Stand-in for myTarget SDK: a tracking stat (its event tag and url).
 package ads;
 
 public class Keyframe {
-    public Keyframe(java.lang.String a0, java.lang.String a1) { }
+    public final String tag;
+    public final String url;
+
+    public Keyframe(String tag, String url) {
+        this.tag = tag;
+        this.url = url;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: LayoutStyle, members its callers use.
+// Stand-in for myTarget SDK: the style of a fullscreen banner layout.
 package ads;
 
 public class LayoutStyle {

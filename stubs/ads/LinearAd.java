@@ -1,15 +1,15 @@
-// Stand-in for myTarget SDK: LinearAd, members its callers use.
+// Stand-in for myTarget SDK: a linear (video) ad built from a VAST ad.
 package ads;
 
 public class LinearAd {
     public Object source;
-    public ads.VastAd vastAd;
+    public VastAd vastAd;
     public int phase;
     public boolean clickable;
-    public Object adChoices;
     public boolean directLink;
     public boolean openInBrowser;
-    public Object stack;
+    public Object adChoices;
     public Object omData;
-    public ads.AdComponent companion;
+    public Object stack;
+    public AdComponent companion;
 }

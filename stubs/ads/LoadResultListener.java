@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: LoadResultListener, members its callers use.
+// Stand-in for myTarget SDK: listener of an ad load result.
 package ads;
 
 public interface LoadResultListener {

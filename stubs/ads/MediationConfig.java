@@ -1,7 +1,9 @@
-// Stand-in for myTarget SDK: MediationConfig, members its callers use.
+// Stand-in for myTarget SDK: the mediation section of an ad response (networks and refresh time).
 package ads;
 
+import java.util.ArrayList;
+
 public class MediationConfig {
-    public java.util.ArrayList networks;
+    public ArrayList networks = new ArrayList();
     public int refreshTimeout;
 }

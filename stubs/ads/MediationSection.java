@@ -1,6 +1,8 @@
-// Stand-in for myTarget SDK: MediationSection, members its callers use.
+// Stand-in for myTarget SDK: the mediation networks an engine goes through.
 package ads;
 
+import java.util.ArrayList;
+
 public class MediationSection {
-    public java.util.ArrayList networks;
+    public final ArrayList networks = new ArrayList();
 }

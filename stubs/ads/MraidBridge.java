@@ -1,6 +1,9 @@
-// Stand-in for myTarget SDK: MraidBridge, members its callers use.
+// Stand-in for myTarget SDK: the bridge to an MRAID creative (tracks nothing).
 package ads;
 
+import android.content.Context;
+
 public class MraidBridge {
-    public void track(ads.CardItem a0, android.content.Context a1) { }
+    public void track(CardItem banner, Context context) {
+    }
 }

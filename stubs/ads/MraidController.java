@@ -1,14 +1,25 @@
-// Stand-in for myTarget SDK: MraidController, members its callers use.
+// Stand-in for myTarget SDK: the controller of an MRAID interstitial (its state, view and metrics).
 package ads;
 
+import android.view.View;
+import java.lang.ref.WeakReference;
+
 public class MraidController {
-    public Object state;
-    public void update() { }
-    public java.lang.ref.WeakReference activityRef;
-    public android.view.View adView;
-    public void fireStateChange(java.lang.String a0) { }
-    public ads.ScreenMetrics screenMetrics;
-    public Object viewabilityTracker;
+    public final ScreenMetrics screenMetrics = new ScreenMetrics();
+    public String state;
+    public WeakReference activityRef = new WeakReference(null);
+    public View adView;
+    public OmTracker viewabilityTracker;
     public Object trackingSession;
     public Object trackerParams;
+
+    public void update() {
+        if (adView != null) {
+            adView.getGlobalVisibleRect(screenMetrics.currentRect);
+        }
+    }
+
+    public void fireStateChange(String state) {
+        this.state = state;
+    }
 }

@@ -1,11 +1,19 @@
-// Stand-in for myTarget SDK: Notifier, members its callers use.
+// Stand-in for myTarget SDK: reports an ad parsing error (sends nothing).
 package ads;
 
+import android.content.Context;
+
 public class Notifier {
-    public Notifier(java.lang.String a0) { }
+    public final String kind;
     public String message;
     public String configId;
     public String origin;
     public String adId;
-    public void send(android.content.Context a0) { }
+
+    public Notifier(String kind) {
+        this.kind = kind;
+    }
+
+    public void send(Context context) {
+    }
 }

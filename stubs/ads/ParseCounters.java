@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ParseCounters, members its callers use.
+// Stand-in for myTarget SDK: counters of an ad response parse.
 package ads;
 
 public class ParseCounters {

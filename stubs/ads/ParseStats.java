@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ParseStats, members its callers use.
+// Stand-in for myTarget SDK: stats of an ad response parse.
 package ads;
 
 public class ParseStats {

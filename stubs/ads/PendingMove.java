@@ -1,7 +1,14 @@
-// Stand-in for myTarget SDK: PendingMove, members its callers use.
+// Stand-in for myTarget SDK: an Open Measurement verification script resource.
 package ads;
 
 public class PendingMove {
-    public PendingMove(java.lang.String a0, Object a1, Object a2) { }
-    public PendingMove(java.lang.String a0, java.lang.String a1, java.lang.String a2) { }
+    public final String url;
+    public final String vendorKey;
+    public final String parameters;
+
+    public PendingMove(String url, String vendorKey, String parameters) {
+        this.url = url;
+        this.vendorKey = vendorKey;
+        this.parameters = parameters;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: PendingTracker, members its callers use.
+// Stand-in for myTarget SDK: a VAST tracking event waiting to be applied.
 package ads;
 
 public class PendingTracker {

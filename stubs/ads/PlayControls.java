@@ -1,7 +1,8 @@
-// Stand-in for myTarget SDK: PlayControls, members its callers use.
+// Stand-in for myTarget SDK: what a video ad's controls allow.
 package ads;
 
-public class PlayControls {
-    public boolean canReplay() { return false; }
-    public boolean canPlay() { return false; }
+public interface PlayControls {
+    boolean canPlay();
+
+    boolean canReplay();
 }

@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: PlaybackController, members its callers use.
+// Stand-in for myTarget SDK: the playback of a card's video.
 package ads;
 
-public class PlaybackController {
-    public void stop() { }
+public interface PlaybackController {
+    void stop();
 }

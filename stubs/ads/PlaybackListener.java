@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: PlaybackListener, members its callers use.
+// Stand-in for myTarget SDK: listener of a video ad's playback state.
 package ads;
 
-public class PlaybackListener {
-    public void onStateChanged(int a0) { }
+public interface PlaybackListener {
+    void onStateChanged(int state);
 }

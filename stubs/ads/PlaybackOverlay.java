@@ -1,7 +1,9 @@
-// Stand-in for myTarget SDK: PlaybackOverlay, members its callers use.
+// Stand-in for myTarget SDK: the overlay over a playing video ad.
 package ads;
 
 public class PlaybackOverlay {
-    public void hide() { }
-    public ads.PlaybackPresenter presenter;
+    public PlaybackPresenter presenter;
+
+    public void hide() {
+    }
 }

@@ -1,10 +1,16 @@
-// Stand-in for myTarget SDK: PlaybackPresenter, members its callers use.
+// Stand-in for myTarget SDK: the presenter of a video ad's playback.
 package ads;
 
+import android.content.Context;
+
 public class PlaybackPresenter {
-    public ads.DelayedMove move;
-    public ads.PlaybackSession session;
+    public DelayedMove move;
+    public PlaybackSession session;
     public boolean started;
-    public void resume() { }
-    public Object attach(android.content.Context a0) { return null; }
+
+    public void attach(Context context) {
+    }
+
+    public void resume() {
+    }
 }

@@ -1,10 +1,19 @@
-// Stand-in for myTarget SDK: PlaybackSession, members its callers use.
+// Stand-in for myTarget SDK: the tracking session of a video ad's playback.
 package ads;
 
+import android.content.Context;
+
 public class PlaybackSession {
-    public boolean isStopped() { return false; }
-    public Object context;
+    public Context context;
     public Object events;
-    public ads.SessionListener listener;
-    public void stop() { }
+    public SessionListener listener;
+    public boolean stopped;
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public void stop() {
+        stopped = true;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: PlaybackSource, members its callers use.
+// Stand-in for myTarget SDK: the source a video ad plays from.
 package ads;
 
 public class PlaybackSource {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: PromoAdContent, members its callers use.
+// Stand-in for myTarget SDK: the content of a promo ad.
 package ads;
 
 public class PromoAdContent extends AdContent {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: PromoAdEngine, members its callers use.
+// Stand-in for myTarget SDK: the engine of a promo ad.
 package ads;
 
 public class PromoAdEngine implements AdEngine {

@@ -1,7 +1,7 @@
-// Stand-in for myTarget SDK: PromoCardView, members its callers use.
+// Stand-in for myTarget SDK: a card of a promo ad.
 package ads;
 
 public class PromoCardView {
-    public ads.PromoClickListener clickListener;
-    public ads.InterstitialPromoListener promoListener;
+    public PromoClickListener clickListener;
+    public InterstitialPromoListener promoListener;
 }

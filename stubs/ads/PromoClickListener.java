@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: PromoClickListener, members its callers use.
+// Stand-in for myTarget SDK: listener of clicks on a promo card.
 package ads;
 
-public class PromoClickListener {
-    public void onPromoClick() { }
+public interface PromoClickListener {
+    void onPromoClick();
 }

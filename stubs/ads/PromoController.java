@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: PromoController, members its callers use.
+// Stand-in for myTarget SDK: the controller of a promo ad.
 package ads;
 
 public class PromoController {

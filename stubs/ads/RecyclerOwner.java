@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: RecyclerOwner, members its callers use.
+// Stand-in for myTarget SDK: the owner of a carousel list.
 package ads;
 
 public class RecyclerOwner {

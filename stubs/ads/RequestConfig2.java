@@ -1,39 +1,47 @@
-// Stand-in for myTarget SDK: RequestConfig2, members its callers use.
+// Stand-in for myTarget SDK: the settings of one ad request (unset values are null or negative).
 package ads;
 
+import java.util.ArrayList;
+
 public class RequestConfig2 {
+    public final String url;
+    public final Object parent;
+    public final ArrayList ads = new ArrayList();
+    public ArrayList trackers = new ArrayList();
+    public final ArrayList keyframes = new ArrayList();
+    public ArrayList extras = new ArrayList();
     public int id;
     public String alternateId;
-    public Object omData;
-    public java.util.ArrayList extras;
-    public Object stack;
-    public java.util.ArrayList trackers;
-    public int redirectCount;
-    public java.lang.String adSystem;
-    public RequestConfig2(java.lang.String a0, Object a1) { }
-    public boolean allowClose;
-    public boolean hasPause;
-    public boolean allowSeek;
-    public boolean allowSkip;
-    public boolean allowTrackChange;
-    public boolean directLink;
-    public boolean openInBrowser;
-    public float allowCloseDelay;
-    public boolean allowReplay;
-    public Object adChoices;
-    public java.util.ArrayList ads;
-    public boolean doAfter;
-    public int doOnEmptyResponseFromId;
-    public boolean midroll;
-    public boolean allowBackButton;
-    public boolean automute;
-    public java.lang.Boolean autoplay;
-    public int style;
-    public int clickArea;
-    public Boolean logErrors;
-    public float point;
-    public java.lang.String slotId;
+    public String slotId;
     public String placement;
-    public float pointP;
-    public java.util.ArrayList keyframes;
+    public String adSystem;
+    public int redirectCount;
+    public int doOnEmptyResponseFromId;
+    public boolean doAfter;
+    public boolean midroll;
+    public float point = -1f;
+    public float pointP = -1f;
+    public float allowCloseDelay = -1f;
+    public int style = -1;
+    public int clickArea = -1;
+    public Boolean allowClose;
+    public Boolean allowBackButton;
+    public Boolean allowReplay;
+    public Boolean allowSeek;
+    public Boolean allowSkip;
+    public Boolean allowTrackChange;
+    public Boolean hasPause;
+    public Boolean directLink;
+    public Boolean openInBrowser;
+    public Boolean automute;
+    public Boolean autoplay;
+    public Boolean logErrors;
+    public Object omData;
+    public Object adChoices;
+    public Object stack;
+
+    public RequestConfig2(String url, Object parent) {
+        this.url = url;
+        this.parent = parent;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: RequestParams, members its callers use.
+// Stand-in for myTarget SDK: the parameters of an ad request.
 package ads;
 
 public class RequestParams {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ResizeProperties, members its callers use.
+// Stand-in for myTarget SDK: an HTML resource companion of a video ad.
 package ads;
 
 public class ResizeProperties extends AdComponent {

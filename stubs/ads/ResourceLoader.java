@@ -1,11 +1,26 @@
-// Stand-in for myTarget SDK: ResourceLoader, members its callers use.
+// Stand-in for myTarget SDK: reads the stats and resources of an ad banner's JSON (none: no ad is ever loaded).
 package ads;
 
+import android.content.Context;
+import org.json.JSONObject;
+
 public class ResourceLoader {
-    public ResourceLoader(ads.RequestConfig2 a0, Object a1, android.content.Context a2) { }
-    public ads.Keyframe parseKeyframe(org.json.JSONObject a0, float a1) { return null; }
-    public android.content.Context context;
-    public ads.ImageCache cache;
-    public ads.ViewBuilder builder;
-    public void load(java.lang.Object a0, org.json.JSONObject a1, java.lang.String a2, float a3) { }
+    public final RequestConfig2 config;
+    public final Object state;
+    public final Context context;
+    public ImageCache cache;
+    public ViewBuilder builder;
+
+    public ResourceLoader(RequestConfig2 config, Object state, Context context) {
+        this.config = config;
+        this.state = state;
+        this.context = context;
+    }
+
+    public void load(Object stack, JSONObject json, String id, float duration) {
+    }
+
+    public Keyframe parseKeyframe(JSONObject json, float duration) {
+        return null;
+    }
 }

@@ -1,9 +1,11 @@
-// Stand-in for myTarget SDK: ScreenMetrics, members its callers use.
+// Stand-in for myTarget SDK: the screen and ad rectangles an MRAID creative is told.
 package ads;
 
+import android.graphics.Rect;
+
 public class ScreenMetrics {
-    public android.graphics.Rect screenRect;
-    public android.graphics.Rect maxSizeRect;
-    public android.graphics.Rect currentRect;
-    public android.graphics.Rect defaultRect;
+    public final Rect screenRect = new Rect();
+    public final Rect maxSizeRect = new Rect();
+    public final Rect currentRect = new Rect();
+    public final Rect defaultRect = new Rect();
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: Session, members its callers use.
+// Stand-in for myTarget SDK: a video ad session.
 package ads;
 
 public interface Session {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: SessionHandler, members its callers use.
+// Stand-in for myTarget SDK: the handler of a video ad session.
 package ads;
 
 public class SessionHandler {

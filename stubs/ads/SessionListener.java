@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: SessionListener, members its callers use.
+// Stand-in for myTarget SDK: listener of a video ad session's state.
 package ads;
 
-public class SessionListener {
-    public void onState(int a0) { }
+public interface SessionListener {
+    void onState(int state);
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: SessionStore, members its callers use.
+// Stand-in for myTarget SDK: the store of a video ad session.
 package ads;
 
 public class SessionStore {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: StandardAdContent, members its callers use.
+// Stand-in for myTarget SDK: the content of a standard ad.
 package ads;
 
 public class StandardAdContent extends AdContent {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: StandardAdEngine, members its callers use.
+// Stand-in for myTarget SDK: the engine of a standard ad.
 package ads;
 
 public class StandardAdEngine implements AdEngine {

@@ -1,5 +1,5 @@
-// Stand-in for myTarget SDK: SwipeListener, members its callers use.
+// Stand-in for myTarget SDK: a view that takes swipes.
 package ads;
 
-public interface SwipeListener  {
+public interface SwipeListener {
 }

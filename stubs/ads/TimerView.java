@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: TimerView, members its callers use.
+// Stand-in for myTarget SDK: a view that shows an ad's countdown.
 package ads;
 
 public interface TimerView {

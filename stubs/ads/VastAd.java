@@ -1,16 +1,21 @@
-// Stand-in for myTarget SDK: VastAd, members its callers use.
+// Stand-in for myTarget SDK: an ad parsed from VAST.
 package ads;
 
+import java.util.ArrayList;
+
 public class VastAd {
-    public Object stack;
+    public final ArrayList creatives = new ArrayList();
     public float duration;
     public String adSystem;
-    public final java.util.ArrayList creatives = new java.util.ArrayList();
-    public Object omData;
-    public Object buildAd() { return null; }
     public boolean clickable;
     public boolean allowClose;
     public boolean hasPause;
     public boolean allowReplay;
     public float allowCloseDelay;
+    public Object stack;
+    public Object omData;
+
+    public Object buildAd() {
+        return null;
+    }
 }

@@ -1,12 +1,12 @@
-// Stand-in for myTarget SDK: VastCreative, members its callers use.
+// Stand-in for myTarget SDK: a companion creative of a VAST ad.
 package ads;
 
 public class VastCreative {
     public String resizeUrl;
-    public float delay;
-    public Object stack;
-    public boolean clickable;
-    public java.lang.String imageUrl;
+    public String imageUrl;
     public int imageWidth;
     public int imageHeight;
+    public float delay;
+    public boolean clickable;
+    public Object stack;
 }

@@ -1,7 +1,9 @@
-// Stand-in for myTarget SDK: VideoControlsListener, members its callers use.
+// Stand-in for myTarget SDK: listener of a video ad's controls.
 package ads;
 
 public class VideoControlsListener {
-    public void start() { }
-    public ads.VideoPresenter presenter;
+    public VideoPresenter presenter;
+
+    public void start() {
+    }
 }

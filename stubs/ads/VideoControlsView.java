@@ -1,8 +1,16 @@
-// Stand-in for myTarget SDK: VideoControlsView, members its callers use.
+// Stand-in for myTarget SDK: the controls of a video ad.
 package ads;
 
 public class VideoControlsView {
-    public ads.VideoControlsListener listener;
-    public boolean isPlaying() { return false; }
-    public boolean isPaused() { return false; }
+    public Object listener;
+    public boolean playing;
+    public boolean paused;
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
 }

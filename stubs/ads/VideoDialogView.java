@@ -1,7 +1,7 @@
-// Stand-in for myTarget SDK: VideoDialogView, members its callers use.
+// Stand-in for myTarget SDK: the dialog a video ad plays in.
 package ads;
 
 public class VideoDialogView {
-    public ads.VideoPresenter presenter;
+    public VideoPresenter presenter;
     public adsdk.PresenterListener closeListener;
 }

@@ -1,11 +1,17 @@
-// Stand-in for myTarget SDK: VideoPresenter, members its callers use.
+// Stand-in for myTarget SDK: the presenter of a video ad.
 package ads;
 
+import android.content.Context;
+
 public class VideoPresenter {
-    public ads.DelayedMove player;
-    public ads.VideoTracker tracker;
-    public boolean completed;
-    public void resume() { }
+    public DelayedMove player;
+    public VideoTracker tracker;
     public boolean started;
-    public Object updateState(android.content.Context a0) { return null; }
+    public boolean completed;
+
+    public void updateState(Context context) {
+    }
+
+    public void resume() {
+    }
 }

@@ -1,10 +1,18 @@
-// Stand-in for myTarget SDK: VideoTracker, members its callers use.
+// Stand-in for myTarget SDK: the tracker of a video ad's playback.
 package ads;
 
+import android.content.Context;
+
 public class VideoTracker {
-    public boolean isStopped() { return false; }
-    public Object context;
+    public Context context;
     public Object stats;
-    public ads.PlaybackListener listener;
-    public void onPause() { }
+    public PlaybackListener listener;
+    public boolean stopped;
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public void onPause() {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ViewBuilder, members its callers use.
+// Stand-in for myTarget SDK: builds the views of a carousel card.
 package ads;
 
 public class ViewBuilder {

@@ -5,5 +5,5 @@ public class Banner {
     public String id;
     public String url;
     public Object stats;
-    public Object viewSettings;
+    public ads.TrackingConfig viewSettings;
 }

@@ -1,6 +1,14 @@
-// Stand-in for myTarget SDK: UrlLauncher, members its callers use.
+// Stand-in for myTarget SDK: opens a url in the browser.
 package browser;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 public class UrlLauncher {
-    public static void open(java.lang.Object a0, java.lang.String a1) { }
+    public static void open(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

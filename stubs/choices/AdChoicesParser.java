@@ -1,6 +1,11 @@
-// Stand-in for myTarget SDK: AdChoicesParser, members its callers use.
+// Stand-in for myTarget SDK: parses a banner's AdChoices JSON (none: no ad is ever loaded).
 package choices;
 
+import android.content.Context;
+import org.json.JSONObject;
+
 public class AdChoicesParser {
-    public static Object parse(org.json.JSONObject a0, Object a1, java.lang.String a2, int a3, Object a4, android.content.Context a5) { return null; }
+    public static Object parse(JSONObject json, Object previous, String slotId, int orientation, boolean logErrors, Context context) {
+        return null;
+    }
 }

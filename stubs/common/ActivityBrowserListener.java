@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ActivityBrowserListener, members its callers use.
+// Stand-in for myTarget SDK: the in-app browser's listener, which finishes its activity.
 package common;
 
 public class ActivityBrowserListener implements ads.BrowserListener {

@@ -1,6 +1,7 @@
-// Stand-in for myTarget SDK: LogUtils, members its callers use.
+// Stand-in for myTarget SDK: error logger (logs nothing).
 package common;
 
 public class LogUtils {
-    public static void logError(java.lang.Throwable a0, java.lang.StringBuilder a1) { }
+    public static void logError(Throwable error, StringBuilder message) {
+    }
 }

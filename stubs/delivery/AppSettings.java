@@ -1,7 +1,5 @@
-// Stand-in for Google Datatransport's upload scheduler role (release-build name).
+// Stand-in for a library scheduling role merged into TaskDispatcher (release-build name).
 package delivery;
-
-import dispatch.HttpProtocol;
 
 public interface AppSettings {
     void schedule(boolean flag, HttpProtocol protocol);

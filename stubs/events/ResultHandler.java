@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ResultHandler, members its callers use.
+// Stand-in for myTarget SDK: the handler of an app-set id result.
 package events;
 
 public class ResultHandler {

@@ -1,6 +1,5 @@
-// Stand-in for a library result callback (release-build name).
+// Stand-in for the release-build name of a result callback: the same role as app.timer.ResultCallback, which the game hands these objects to.
 package events;
 
-public interface ResultListener {
-    void onResult(Object result);
+public interface ResultListener extends app.timer.ResultCallback {
 }

@@ -1,6 +1,7 @@
-// Stand-in for myTarget SDK: Logger2, members its callers use.
+// Stand-in for myTarget SDK: the SDK's logger (logs nothing).
 package g;
 
 public class Logger2 {
-    public static void log(java.lang.String a0) { }
+    public static void log(String message) {
+    }
 }

@@ -1,14 +1,8 @@
 // Stand-in for Play Games Services v2: the binder callback that completes a task source.
 package gamesapi;
 
-import android.os.Binder;
-
-public class ResultBinder extends Binder {
-    public final tasks.TaskSource source;
-    public final int kind;
-
+public class ResultBinder extends service.CallbackStub {
     public ResultBinder(tasks.TaskSource source, int kind) {
-        this.source = source;
-        this.kind = kind;
+        super(source, kind);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for a library text-input callback (release-build name).
+// Stand-in for a library listener role whose complaint callback the game answers with its dialog (release-build name): the same role as menus.OptionAction.
 package input;
 
-public interface CodeListener {
-    void onMessage(String message);
+public interface CodeListener extends menus.OptionAction {
 }

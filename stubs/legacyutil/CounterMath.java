@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer 2 Util (release-build name): clamping and time conversion.
 package legacyutil;
 
+import playerutil.DiceMath;
+
 public final class CounterMath {
     private CounterMath() {}
 
@@ -9,6 +11,6 @@ public final class CounterMath {
     }
 
     public static long msToUs(long timeMs) {
-        return (timeMs == Long.MIN_VALUE + 1 || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+        return DiceMath.msToUs(timeMs);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for myTarget SDK: AdEventCallback, members its callers use.
+// Stand-in for myTarget SDK: the listener of a mediated interstitial.
 package listeners;
 
-public class AdEventCallback {
-    public void onAdLoaded() { }
+public interface AdEventCallback {
+    void onAdLoaded();
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: EngineHolder, members its callers use.
+// Stand-in for myTarget SDK: the holder of a mediation engine's listener.
 package mediation;
 
 public class EngineHolder {

@@ -1,12 +1,10 @@
-// Stand-in for the other media copy's MediaCodecAudioRenderer (release-build name): its event dispatcher.
+// Stand-in for MediaCodecAudioRenderer under its other release-build name: the same renderer as app.audio.AudioRenderer.
 package platform;
 
 import app.audio.AudioEventDispatcher;
 
-public class AudioRenderer {
-    public final AudioEventDispatcher eventDispatcher;
-
+public class AudioRenderer extends app.audio.AudioRenderer {
     public AudioRenderer(AudioEventDispatcher eventDispatcher) {
-        this.eventDispatcher = eventDispatcher;
+        super(eventDispatcher);
     }
 }

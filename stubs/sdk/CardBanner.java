@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: CardBanner, members its callers use.
+// Stand-in for myTarget SDK: a card banner of a promo interstitial.
 package sdk;
 
 public class CardBanner extends Banner {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: NativeBanner, members its callers use.
+// Stand-in for myTarget SDK: a native banner of a promo interstitial.
 package sdk;
 
 public class NativeBanner extends Banner {

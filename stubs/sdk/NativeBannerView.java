@@ -1,9 +1,11 @@
-// Stand-in for myTarget SDK: NativeBannerView, members its callers use.
+// Stand-in for myTarget SDK: the view of a native banner.
 package sdk;
 
-public class NativeBannerView extends android.widget.FrameLayout {
-    public NativeBannerView(android.content.Context context) {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeBannerView extends FrameLayout {
+    public NativeBannerView(Context context) {
         super(context);
     }
-
 }

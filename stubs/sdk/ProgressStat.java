@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ProgressStat, members its callers use.
+// Stand-in for myTarget SDK: a stat sent at a point of a promo ad's progress.
 package sdk;
 
 public class ProgressStat {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: ViewabilitySettings, members its callers use.
+// Stand-in for myTarget SDK: the viewability settings of a banner.
 package sdk;
 
 public class ViewabilitySettings {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: WebBanner, members its callers use.
+// Stand-in for myTarget SDK: an HTML or MRAID banner of a promo interstitial.
 package sdk;
 
 public class WebBanner extends Banner {

@@ -1,9 +1,19 @@
-// Stand-in for myTarget SDK: StateCodec, members its callers use.
+// Stand-in for myTarget SDK: the listener a mediation adapter reports to for one network of the waterfall.
 package state;
 
 public class StateCodec {
-    public StateCodec(java.lang.String a0, int a1) { }
+    public final String key;
+    public final int kind;
     public Object engine;
     public Object request;
-    public void handleNoAd(adapters.AdNetworkAdapter a0) { }
+    public boolean noAd;
+
+    public StateCodec(String key, int kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    public void handleNoAd(adapters.AdNetworkAdapter adapter) {
+        noAd = true;
+    }
 }

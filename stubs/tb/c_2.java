@@ -3,7 +3,7 @@ package tb;
 
 import yb.n_2;
 
-public class c_2 extends database.RemoteNode {
+public class c_2 extends Transport {
     public final n_2 a;
     public final yb.i_2 b;
     public final Object c = null;

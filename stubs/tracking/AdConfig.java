@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: AdConfig, members its callers use.
+// Stand-in for myTarget SDK: the configuration of url tracking.
 package tracking;
 
 public class AdConfig {

@@ -1,7 +1,11 @@
-// Stand-in for myTarget SDK: UrlTracker, members its callers use.
+// Stand-in for myTarget SDK: tracks urls (tracks nothing).
 package tracking;
 
+import android.content.Context;
+
 public class UrlTracker {
-    public static tracking.AdConfig defaultConfig;
-    public static void track(android.content.Context a0, java.lang.String a1, java.lang.String a2) { }
+    public static final AdConfig defaultConfig = new AdConfig();
+
+    public static void track(Context context, String url, String event) {
+    }
 }

@@ -3,4 +3,6 @@ package video;
 
 public interface FrameListener {
     void onFirstFrameRendered();
+
+    void onFrameDropped();
 }

@@ -28,6 +28,7 @@ public class n_2 {
         final Object owner;
         final Listener listener;
         Object last;
+        boolean delivered;
 
         Registration(String path, boolean children, Object owner, Listener listener) {
             this.path = path;
@@ -42,7 +43,6 @@ public class n_2 {
     private final Map<String, Object> root = new HashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private long pushCount;
 
     public static String[] split(String path) {
         List<String> parts = new ArrayList<>();
@@ -108,10 +108,6 @@ public class n_2 {
         notifyAll(path);
     }
 
-    public synchronized String pushKey() {
-        return String.format("-N%013d%06d", System.currentTimeMillis(), pushCount++);
-    }
-
     public void listen(String path, boolean children, Object owner, Listener listener) {
         final Registration r = new Registration(String.join("/", split(path)), children, owner, listener);
         synchronized (this) {
@@ -152,16 +148,19 @@ public class n_2 {
     private void deliver(Registration r) {
         Object now;
         Object before;
+        boolean first;
         synchronized (this) {
             if (!registrations.contains(r))
                 return;
             now = read(r.path);
             before = r.last;
+            first = !r.delivered;
             r.last = now;
+            r.delivered = true;
         }
         String key = lastKey(r.path);
         if (!r.children) {
-            if (before == null || !before.equals(now))
+            if (first || (before == null ? now != null : !before.equals(now)))
                 r.listener.onEvent(VALUE, new Node(key, now));
             return;
         }

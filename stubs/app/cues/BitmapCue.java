@@ -4,7 +4,7 @@ package app.cues;
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public final class BitmapCue {
+public class BitmapCue {
     public final CharSequence text;
     public final Bitmap bitmap;
     public final float line;

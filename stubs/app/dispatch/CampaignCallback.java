@@ -1,4 +1,4 @@
-// Stand-in for MyTracker: CampaignCallback, members its callers use.
+// Stand-in for MyTracker: callback of a campaign (install referrer) request.
 package app.dispatch;
 
 public class CampaignCallback {

@@ -1,6 +1,7 @@
-// Stand-in for myTarget SDK: Logger, members its callers use.
+// Stand-in for myTarget SDK: the SDK's logger (logs nothing).
 package app.logging;
 
 public class Logger {
-    public static void debug(java.lang.String a0) { }
+    public static void debug(String message) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: Reporter, members its callers use.
+// Stand-in for myTarget SDK: the reporter of an ad request's stats.
 package app.reporting;
 
 public class Reporter {

@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: SessionContext, members its callers use.
+// Stand-in for myTarget SDK: the context of an ad request session.
 package app.session;
 
 public class SessionContext {

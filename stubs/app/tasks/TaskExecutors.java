@@ -7,5 +7,5 @@ import ads.DirectExecutor;
 
 public final class TaskExecutors {
     public static final Executor MAIN_THREAD = ha.i_2.a;
-    public static final DirectExecutor immediate = new DirectExecutor();
+    public static final DirectExecutor immediate = DirectExecutor.INSTANCE;
 }

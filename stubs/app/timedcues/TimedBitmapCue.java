@@ -1,43 +1,16 @@
-// Stand-in for the ExoPlayer 2 Cue of a bitmap (release-build name): where and how large the image shows.
+// Stand-in for the ExoPlayer 2 Cue of a bitmap (release-build name): the same fields as the media3 copy.
 package app.timedcues;
 
 import android.graphics.Bitmap;
 import android.text.Layout;
 
-public final class TimedBitmapCue {
-    public final CharSequence text;
-    public final Bitmap bitmap;
-    public final float line;
-    public final int lineType;
-    public final int lineAnchor;
-    public final float position;
-    public final int positionAnchor;
-    public final int textSizeType;
-    public final float textSize;
-    public final float size;
-    public final float bitmapHeight;
-    public final boolean windowColorSet;
-    public final int windowColor;
-    public final int verticalType;
-    public final float shearDegrees;
+import app.cues.BitmapCue;
 
-    public TimedBitmapCue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap, float line,
-            int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize, float size,
-            float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shearDegrees) {
-        this.text = text;
-        this.bitmap = bitmap;
-        this.line = line;
-        this.lineType = lineType;
-        this.lineAnchor = lineAnchor;
-        this.position = position;
-        this.positionAnchor = positionAnchor;
-        this.textSizeType = textSizeType;
-        this.textSize = textSize;
-        this.size = size;
-        this.bitmapHeight = bitmapHeight;
-        this.windowColorSet = windowColorSet;
-        this.windowColor = windowColor;
-        this.verticalType = verticalType;
-        this.shearDegrees = shearDegrees;
+public final class TimedBitmapCue extends BitmapCue {
+    public TimedBitmapCue(CharSequence text, Layout.Alignment textAlignment, Layout.Alignment multiRowAlignment, Bitmap bitmap,
+            float line, int lineType, int lineAnchor, float position, int positionAnchor, int textSizeType, float textSize,
+            float size, float bitmapHeight, boolean windowColorSet, int windowColor, int verticalType, float shearDegrees) {
+        super(text, textAlignment, multiRowAlignment, bitmap, line, lineType, lineAnchor, position, positionAnchor, textSizeType,
+                textSize, size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees);
     }
 }

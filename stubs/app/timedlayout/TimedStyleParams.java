@@ -1,14 +1,7 @@
-// Stand-in for the ExoPlayer 2 TTML region (release-build name): the layout a cue takes from it.
+// Stand-in for the ExoPlayer 2 TTML region (release-build name): the same as the media3 copy.
 package app.timedlayout;
 
-public class TimedStyleParams {
-    public float position;
-    public float line;
-    public int lineType;
-    public int lineAnchor;
-    public float width;
-    public float size;
-    public float textSize;
-    public int textSizeType;
-    public int windowColor;
+import app.layout.StyleParams;
+
+public class TimedStyleParams extends StyleParams {
 }

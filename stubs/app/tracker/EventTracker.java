@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: EventTracker, members its callers use.
+// Stand-in for myTarget SDK: the event tracker of an ad request.
 package app.tracker;
 
 public class EventTracker {

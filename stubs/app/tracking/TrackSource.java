@@ -1,4 +1,4 @@
-// Stand-in for myTarget SDK: TrackSource, members its callers use.
+// Stand-in for myTarget SDK: a source of tracking stats.
 package app.tracking;
 
 public interface TrackSource {

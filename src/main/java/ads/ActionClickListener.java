@@ -18,16 +18,15 @@ import java.util.List;
 import app.zalnovio.Dice;
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.OnlineGameDialog;
-import app.codec.ByteCodec;
-import app.dialogs.DialogUtils;
+import codec.ByteCodec;
+import utils.DialogUtils;
 import app.game.GameController;
 import app.game.OnlineGameController;
 import app.game.board.GameEngine;
 import app.holder2.TaggedHolder;
-import app.logging.Logger2;
+import common.Helpers;
 import app.rules.BoardRules;
-import app.strings.LocalizedStrings;
-import app.tasks.DiceRoll;
+import text.LocalizedStrings;
 import app.text.StringJoiner;
 import app.timer.StringCallback;
 import com.google.android.gms.internal.play_billing.g0_2;
@@ -127,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The roll button is hidden before the shake sound plays. The roll itself runs
                 // later, when the view's message queue reaches the posted runnable.
-                bg_view.rollView.setVisibility(View.GONE);
+                bg_view.actionButton.setVisibility(View.GONE);
 
                 AppDispatcher soundController = (AppDispatcher) controller.soundPlayer;
 
                 soundController.playSound(soundController.loadSound(R.raw.sound_dice_shake));
 
-                bg_view.post(new RollRunnable(bg_view, ((GameEngine) controller.game).side, (Dice) payload, new DiceRoll(this, 19)));
+                bg_view.post(new RollRunnable(bg_view, ((GameEngine) controller.game).side, (Dice) payload, new AppDispatcher(13, controller, payload, false)));
                 break;
             }
             case 6: {
@@ -149,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 GameDialog dlg = (GameDialog) payload;
 
-                DialogUtils.showConfirmDialog(dlg.getContext(), R.string.term_button_stats_reset, new ViewClickListener2(this, 29));
+                DialogUtils.showConfirmation(dlg.getContext(), R.string.term_button_stats_reset, new ViewClickListener2(this, 29));
                 break;
             }
             case 8: {
@@ -163,17 +162,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 String originalCategoryName = GameDialog.categoryName;
                 GameState gameState = (GameState) holder.gameState;
                 GameRecord gameRecord = (GameRecord) holder.record;
-                String oldName = Logger2.categoryOf(gameRecord.name);
+                String oldName = Helpers.categoryOf(gameRecord.name);
 
                 // With a parent category set, the entered name becomes "parent\name", or "parent\"
                 // when nothing was entered. For example, "Openings" and "Long" give
                 // "Openings\Long".
                 if (!g0_2.b(originalCategoryName)) {
                     if (!g0_2.b(categoryName)) {
-                        categoryName = StringJoiner.concat3(originalCategoryName, "\\", categoryName);
+                        categoryName = StringJoiner.join3(originalCategoryName, "\\", categoryName);
 
                     } else if (!g0_2.b(originalCategoryName)) {
-                        categoryName = StringJoiner.concat2(originalCategoryName, "\\");
+                        categoryName = StringJoiner.join2(originalCategoryName, "\\");
                     } else {
                         categoryName = null;
                     }

@@ -207,7 +207,7 @@ public final class AdWebViewClient extends WebViewClient {
                     Rect rect = metrics.currentRect;
                     bridge.injectJavaScript("mraidbridge.setScreenSize(" + screenSize + ");window.mraidbridge.setMaxSize(" + maxSize + ");window.mraidbridge.setCurrentPosition(" + InterstitialHolder.formatPosition(rect) + ");window.mraidbridge.setDefaultPosition(" + InterstitialHolder.formatPosition(metrics.defaultRect) + ")");
                     bridge.injectJavaScript("mraidbridge.fireSizeChangeEvent(" + InterstitialHolder.formatSize(rect) + ")");
-                    ViewabilityTracker tracker = controller.viewabilityTracker;
+                    OmTracker tracker = controller.viewabilityTracker;
                     // Viewability tracking starts only when both the tracker and a session exist.
                     if (tracker != null && controller.trackingSession != null) {
                         tracker.startTracking(controller.trackingSession, controller.trackerParams);

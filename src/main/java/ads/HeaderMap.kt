@@ -34,8 +34,8 @@ import elmelio.narde.NardeComposeActivity
  * value to the object it expects, so calling a method whose role does not match value throws
  * ClassCastException.
  */
-class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.RangeUpdateCallback, e4.BoundsCallback, u8.ServiceCall, elmelio.ui.games.MessageListener, app.timer.ChoiceListener, app.timer.ResultCallback,
-    o0.ContentInfoImpl, pa.ValueCallback, app.timer.ResultListener, tc.EventHandler
+class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.RangeUpdateCallback, e4.BoundsCallback, u8.ServiceCall, elmelio.ui.games.MessageListener, elmelio.ui.games.IndexCallback, app.timer.ResultCallback,
+    o0.ContentInfoImpl, pa.ValueCallback, result.ActivityResultListener, tc.EventHandler
 {
     val type: Int
     val value: Any
@@ -178,12 +178,12 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
     }
 
     override fun onChoice(which: Int ) {
-        val screen = value as app.game.GameScreen
+        val screen = value as app.game.OnlineGameController
 
         // Only 1 counts as true; every other value applies false.
-        screen.board.applyChoice(which == 1)
+        screen.gameController.setCheckersWhite(which == 1)
         try {
-            screen.clock.restart(true)
+            screen.game.newGame(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -323,13 +323,13 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
             }
 
             14 -> {
-                val link = (value as app.game.GameScreen).session.link
+                val link = (value as app.game.OnlineGameController).database.gameRecord
                 if (link != null) {
-                    val channel = link.channel as app.util.Channel?
-                    if (channel != null && link.pendingHandler as elmelio.narde.util.TaskHandler? == null) {
-                        val handler = elmelio.narde.util.TaskHandler(link, channel)
-                        link.pendingHandler = handler
-                        (link.transport as tb.Transport).addHandler(handler)
+                    val channel = link.pendingContext as app.util.MoveContext?
+                    if (channel != null && link.valueListener as elmelio.narde.util.TaggedHandler? == null) {
+                        val handler = elmelio.narde.util.TaggedHandler(link, channel)
+                        link.valueListener = handler
+                        (link.reference as tb.c_2).f(handler)
                     }
                 }
             }
@@ -467,14 +467,14 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
         val isGranted=isGranted as Boolean;
         (value as NardeAppActivity).run{
             if (isGranted) {
-                elmelio.ui.settings.BtSupport.prepare(this)
+                elmelio.ui.settings.GameDialog.showWaitingDialog(this)
                 startActivityForResult(
                     Intent(
                         this,
                         BTDeviceListActivity::class.java
                     ), 601)
             } else {
-                pendingRequest = null
+                bluetoothService = null
                 Toast.makeText(this, "Permission is not granted", Toast.LENGTH_SHORT).show()
             }
         }

@@ -36,7 +36,7 @@ import authapi.PhoneCredentialCall
 import codec.InputQueue
 import config.Serializer
 import decoder.SampleCrypto
-import dialogs.DialogClickListener
+import menus.DialogCloseListener
 import dialogs.SignInChoiceDialog
 import emoji.EditTextHelper
 import elmelio.narde.util.TaggedHandler
@@ -53,10 +53,10 @@ import logging.Logger2
 import logs.LogCallback
 import logs.SuccessAdapter
 import network.Route
-import online.LoginModel
+import app.game.OnlineGameController
 import app.util.MoveContext
 import parcels.ParcelWriter
-import prefs.PrefUtils
+import codec.ByteCodec
 import providers.ProviderQuery
 import remote.BinderCall
 import results.ResultListener
@@ -428,30 +428,30 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
 
     override fun onResult(arg: Any?)
     {
-        val model: LoginModel = value as LoginModel
+        val model: OnlineGameController = value as OnlineGameController
 
         val activity: NardeAppActivity = model.activity
         val helper: SignInHelper? = activity.signInHelper
 
         // A null `isConfigured` counts as not configured.
-        if (helper == null || !(helper.isConfigured == true))
+        if (helper == null || !(helper.isConfigured() == true))
         {
-            Logger2.toast(model.activity, "Online is not setup properly.")
+            util.Logger2.showToast(model.activity, "Online is not setup properly.")
             return
         }
 
         // The autologin flag is stored before the connectivity check, so it stays set even when
         // the offline error is shown.
-        PrefUtils.putBoolean(model.settings.preferences, "AutologinKey", true)
+        ByteCodec.putBoolean(model.gameController.prefs, "AutologinKey", true)
 
-        if (model.settings.isOnline())
+        if (model.gameController.isNetworkAvailable())
         {
             val signInActivity: NardeAppActivity = model.activity
-            if (signInActivity.isSignedIn())
+            if (signInActivity.signInHelper.isSignedIn())
             {
                 // A guest online user is created only for a signed-in player without one, and then
                 // the listener is told sign-in succeeded.
-                if (signInActivity.getOnlineUser() == null)
+                if (signInActivity.getCurrentUser() == null)
                 {
                     signInActivity.signInHelper.createGuestOnlineUser()
                 }
@@ -477,7 +477,7 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
                 dialog.choiceHandler = TaggedHandler(5, signInActivity, dialog, false)
 
                 val button: Button = dialog.findViewById(R.id.dialogButtonCancel)
-                button.setOnClickListener(DialogClickListener(dialog, 1))
+                button.setOnClickListener(DialogCloseListener(dialog, 1))
 
                 dialog.show()
             }

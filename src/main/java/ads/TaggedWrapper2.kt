@@ -656,10 +656,10 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
 
     override fun j() {}
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector) {
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (value as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+            (value as suspend FlowCollector.() -> Unit).invoke(safeCollector)
         } finally {
             // Runs even when the block throws or is cancelled, so the collector's intercepted
             // continuation is always released.

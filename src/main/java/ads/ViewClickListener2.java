@@ -14,7 +14,7 @@ import browser.UrlLauncher;
 import common.ActivityBrowserListener;
 import common.LogUtils;
 import app.dispatch2.Dispatcher;
-import glue.BaseGameActivity;
+import app.zalnovio.glue.GameBaseFragment;
 import app.zalnovio.glue.BoardActivity;
 import app.zalnovio.glue.OnlineDialogClickListener;
 import app.zalnovio.glue.OnlineGameDialog;
@@ -25,12 +25,10 @@ import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameState;
 import elmelio.ui.games.BlindModeClickListener;
-import elmelio.ui.games.ConfirmClickListener;
 import elmelio.ui.games.MessageDialog;
 import game.rating.PlayerRating;
 import elmelio.ui.settings.GameDialog;
-import settings.ListEntryClickListener;
-import storage.ByteCodec;
+import codec.ByteCodec;
 import app.ads.AdHelper;
 import app.util.DispatchRunnable;
 
@@ -243,7 +241,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 gm.dismiss();
                 break;
             case 11:
-                BaseGameActivity gs2 = (NardeAppActivity) ((DispatchRunnable) payload).target;
+                GameBaseFragment gs2 = (NardeAppActivity) ((DispatchRunnable) payload).target;
                 // commit() writes the shared flag synchronously before sharing starts.
                 gs2.game.prefs.edit().putBoolean("IsAppSharedKey", true).commit();
                 gs2.shareApp();
@@ -261,9 +259,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 // The serialized info is cached in memory, backed up in prefs, then pushed to the
                 // controller.
                 String info = cb.getOnlineInfo().serialize(true, true);
-                GameState.cachedOnlineInfo = PlayerRating.parse(info);
+                GameState.onlineInfo = PlayerRating.parse(info);
                 ByteCodec.putString(cb.prefs, "myOnlineInfoBackup", info);
-                dialog13.controller.update(cb, true);
+                dialog13.controller.syncWithGoogleGames(cb, true);
                 break;
             }
             case 14: {
@@ -286,7 +284,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 view.setVisibility(View.GONE);
                 break;
             case 16: {
-                ListEntryClickListener dialog2 = (ListEntryClickListener)payload;
+                elmelio.ui.settings.ActionClickListener dialog2 = (elmelio.ui.settings.ActionClickListener)payload;
                 GameState state2 = dialog2.game;
                 String entry = dialog2.playerName;
                 // Removes the player from the stored set and removes its row from the list.
@@ -302,7 +300,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ListEntryClickListener dialog18 = (ListEntryClickListener)payload;
+                elmelio.ui.settings.ActionClickListener dialog18 = (elmelio.ui.settings.ActionClickListener)payload;
                 GameState state18 = dialog18.game;
                 // Removes the player from the chat blacklist and removes its row from the list.
                 Set blacklist18 = state18.getChatBlackList();
@@ -325,7 +323,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 break;
             }
             case 22:
-                ConfirmClickListener action = (ConfirmClickListener)payload;
+                elmelio.ui.games.ActionClickListener action = (elmelio.ui.games.ActionClickListener)payload;
                 GameState gs4 = (GameState) action.second;
                 // Stats are saved before the dialog closes.
                 gs4.saveStats();
@@ -344,7 +342,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 dialog25.dismiss();
                 break;
             case 26: {
-                ConfirmClickListener action26 = (ConfirmClickListener)payload;
+                elmelio.ui.games.ActionClickListener action26 = (elmelio.ui.games.ActionClickListener)payload;
                 GameState gs26 = (GameState) action26.second;
                 // Stats are saved before the dialog closes.
                 gs26.saveStats();
@@ -370,7 +368,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 state0.saveSavedGames();
                 ((ArrayList)state0.getCategories()).clear();
                 state0.prefs.edit().putString("SavedGamesLastCategoryKey2", (String)null).commit();
-                state0.reloadSavedGames();
+                state0.getSavedGames();
                 ((GameDialog) dialog0.payload).dismiss();
                 return;
         }

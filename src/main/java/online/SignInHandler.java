@@ -34,7 +34,7 @@ public final class SignInHandler extends DataStore {
     @Override
     public final void handleEvent(TaggedHandler event) {
         SessionHolder holder = this.holder;
-        TaggedHandler sessionHandler = (TaggedHandler) holder.handler;
+        TaggedHandler sessionHandler = (TaggedHandler) holder.sessionListener;
         EventSnapshot snapshot = (EventSnapshot) event.primary;
         Object value = snapshot.snapshot.getValue();
         NodeReference reference = (NodeReference) event.secondary;
@@ -66,6 +66,6 @@ public final class SignInHandler extends DataStore {
     @Override
     public final void onResume() {
         release();
-        ((TaggedHandler) this.holder.handler).onLeaveGame();
+        ((TaggedHandler) this.holder.sessionListener).onLeaveGame();
     }
 }

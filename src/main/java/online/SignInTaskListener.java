@@ -20,19 +20,19 @@ public final class SignInTaskListener implements CompleteListener {
     public final void onComplete(Task task) {
         switch (this.variant) {
             case 0:
-                SignInHelper.callFirebaseAuthWithGoogleGames((SignInHelper) this.target, task);
+                ((SignInHelper) this.target).callFirebaseAuthWithGoogleGames(task);
                 return;
             case 1:
-                SignInHelper.callFirebaseAuthWithGoogleV2((SignInHelper) this.target, task);
+                ((SignInHelper) this.target).callFirebaseAuthWithGoogleV2(task);
                 return;
             case 2:
-                SignInHelper.callRequestServerAuthCode((SignInHelper) this.target, task);
+                ((SignInHelper) this.target).callRequestServerAuthCode(task);
                 return;
             case 3:
-                SignInHelper.callOnGoogleGamesSignInComplete((SignInHelper) this.target, task);
+                ((SignInHelper) this.target).callOnGoogleGamesSignInComplete(task);
                 return;
             case 4:
-                SignInHelper.callSignInWithGoogleGames((SignInHelper) this.target, task);
+                ((SignInHelper) this.target).callSignInWithGoogleGames(task);
                 return;
             default:
                 o_2.b_2.b((o_2.c_2) this.target, task);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
-import data.ByteCodec;
+import codec.ByteCodec;
 import data.EventSnapshot;
 
 import elmelio.ui.settings.GameDialog;
@@ -41,7 +41,7 @@ import elmelio.ui.games.DailyGameRecord;
 import elmelio.ui.games.MessageDialog;
 
 import app.zalnovio.Dice;
-import moves.Move;
+import app.zalnovio.Move;
 
 import game.rating.PlayerRating;
 
@@ -72,7 +72,7 @@ public final class TokenRefreshHandler extends DataStore {
             // Avatar image chunk: marker byte, chunk index, image data; index 127 ends the image.
             if (decoded.length >= 2 && ((byte) ByteCodec.encode(16)) == decoded[0]) {
                 if (!adMetadataParser.enabled) {
-                    adMetadataParser.source = StringJoiner.appendByte(new StringBuilder().append((String) adMetadataParser.source), decoded[1], ";");
+                    adMetadataParser.source = StringJoiner.appendJoined(new StringBuilder().append((String) adMetadataParser.source), decoded[1], ";");
                     ((ByteArrayOutputStream) adMetadataParser.state).write(decoded, 2, decoded.length - 2);
                     if (decoded[1] == Byte.MAX_VALUE) {
                         try {
@@ -108,13 +108,13 @@ public final class TokenRefreshHandler extends DataStore {
                         StringPair pair = onlineMatch.opponentIdentity;
                         if (pair != null) {
                             String str2 = pair.value;
-                            if (onlineMatch.gameController.preferences.getBoolean("IsChatEnabledKey", true) && !onlineMatch.gameController.blockedNames().contains(str2) && !g0_2.B(messageValue)) {
+                            if (onlineMatch.gameController.prefs.getBoolean("IsChatEnabledKey", true) && !onlineMatch.gameController.getChatBlackList().contains(str2) && !g0_2.B(messageValue)) {
                                 for (int i = 0; i < 19; i++) {
                                     if (messageValue.contains(LabelValue.blockedWords[i])) {
                                         return;
                                     }
                                 }
-                                onlineMatch.chatHandler.storeMessage(str2, messageValue);
+                                onlineMatch.chatHandler.addMessage(str2, messageValue);
                                 Toast.makeText(onlineMatch.activity, str2 + ": " + messageValue, 1).show();
                                 AppDispatcher appDispatcher = (AppDispatcher) onlineMatch.game.soundPlayer;
                                 appDispatcher.playSound(appDispatcher.loadSound(R.raw.sound_chat));
@@ -125,7 +125,7 @@ public final class TokenRefreshHandler extends DataStore {
                         return;
                     case 3:
                         if (onlineMatch.moveListener != null) {
-                            onlineMatch.handleMove(message);
+                            onlineMatch.onMoveReceived(message);
                             return;
                         }
                         Toast.makeText(onlineMatch.activity, "Received move is not handled. We try to wait..", 1).show();
@@ -151,13 +151,13 @@ public final class TokenRefreshHandler extends DataStore {
                         DailyGameRecord dailyGameRecord = onlineMatch.currentMatch;
                         PlayerRating playerRating = onlineMatch.pendingProfile;
                         dailyGameRecord.label = playerRating.tag;
-                        dailyGameRecord.rating = playerRating.rating;
+                        dailyGameRecord.secondValue = playerRating.rating;
                         AppDispatcher appDispatcher2 = (AppDispatcher) onlineMatch.game.soundPlayer;
                         appDispatcher2.playSound(appDispatcher2.loadSound(R.raw.sound_chat));
                         onlineMatch.updateAvatarViews();
                         return;
                     case 9:
-                        if (onlineMatch.game.hasDiceAt(5)) {
+                        if (onlineMatch.game.hasHistoryLongerThan(5)) {
                             onlineMatch.finishGame(0, 0, true, false);
                         }
                         onlineMatch.resetGameView();
@@ -234,8 +234,8 @@ public final class TokenRefreshHandler extends DataStore {
                         return;
                     case 7:
                         onlineMatch.checkRepeatedMove();
-                        if (onlineMatch.game.hasDiceAt(OnlineGameController.timeoutWinIndex)) {
-                            onlineMatch.finishGame(1, onlineMatch.game.getPipDifference(), false, true);
+                        if (onlineMatch.game.hasHistoryLongerThan(OnlineGameController.timeoutWinIndex)) {
+                            onlineMatch.finishGame(1, onlineMatch.game.getDiceDifference(), false, true);
                         }
                         onlineMatch.resetGameView();
                         MessageDialog.showMessage(onlineMatch.activity, R.string.term_message_header_game_over, R.string.term_message_opponent_surrendered, R.string.term_button_ok);
@@ -253,7 +253,7 @@ public final class TokenRefreshHandler extends DataStore {
                         }
                         return;
                     case 12:
-                        onlineMatch.controls.startTimeout();
+                        onlineMatch.gameUi.start();
                         return;
                     case 13:
                         if (onlineMatch.localGame != null) {
@@ -275,7 +275,7 @@ public final class TokenRefreshHandler extends DataStore {
                         }
                         return;
                     case 15:
-                        onlineMatch.controls.stopTimer();
+                        onlineMatch.gameUi.stop();
                         MessageDialog.showMessage(onlineMatch.activity, R.string.term_menu_turn_off_timer, R.string.term_message_opponent_accepted_proposal, R.string.term_button_ok);
                         return;
                     case 17:
@@ -284,11 +284,11 @@ public final class TokenRefreshHandler extends DataStore {
                             OnlineGameController onlineGameController = onlineMoveListener.owner;
                             try {
                                 Move.parse(message.value);
-                                GameEngine engine = (GameEngine) onlineMoveListener.engine;
-                                if (engine != null && ((ArrayList) engine.history.items).size() > 0 && onlineMoveListener.undoRequested && ((GameEngine) onlineMoveListener.engine).phase == 2
-                                        || ((GameEngine) onlineMoveListener.engine).history.lastMove().player == onlineMoveListener.side) {
+                                GameEngine engine = (GameEngine) onlineMoveListener.contents;
+                                if (engine != null && ((ArrayList) engine.history.moves).size() > 0 && onlineMoveListener.forceCopy && ((GameEngine) onlineMoveListener.contents).phase == 2
+                                        || ((GameEngine) onlineMoveListener.contents).history.lastMove().player == onlineMoveListener.size) {
                                     try {
-                                        ((GameEngine) onlineMoveListener.engine).restoreBoard();
+                                        ((GameEngine) onlineMoveListener.contents).restoreBoard();
                                         Toast.makeText(onlineGameController.activity, R.string.term_button_undo, 0).show();
                                         return;
                                     } catch (Exception e3) {
@@ -306,7 +306,7 @@ public final class TokenRefreshHandler extends DataStore {
                                 return;
                             }
                         } else {
-                            onlineMatch.gameController.setUndoEnabled(false);
+                            onlineMatch.activity.undoAllowed = false;
                             Toast.makeText(onlineMatch.activity, "Received undo move is not handled", 1).show();
                             return;
                         }

@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * Joins strings in order.
+ * Joins strings in order; appendJoined adds a number and a separator to a started text.
  */
 public final class StringJoiner {
 
@@ -11,5 +11,9 @@ public final class StringJoiner {
             sb.append(part);
         }
         return sb.toString();
+    }
+
+    public static String appendJoined(StringBuilder text, int value, String separator) {
+        return text.append(value).append(separator).toString();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for emoji2's FontRequestMetadataLoader (release-build name): b the context, e the lock
-// guarding g (the loading executor) and i (the callback); c() fetches the emoji font.
+// guarding g (the loading executor) and i (the callback); c() fetches the emoji font, a() cleans up.
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -20,4 +20,12 @@ public abstract class s_2 implements k_2 {
     }
 
     public abstract FontsContract.FontInfo c();
+
+    /** Clean-up after a load: the callback and the executor are dropped. */
+    public void a() {
+        synchronized (e) {
+            i = null;
+            g = null;
+        }
+    }
 }

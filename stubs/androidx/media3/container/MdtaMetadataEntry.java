@@ -3,7 +3,7 @@ package androidx.media3.container;
 
 import android.os.Parcel;
 
-public final class MdtaMetadataEntry {
+public class MdtaMetadataEntry {
     public final String key;
     public final byte[] value;
     public final int localeIndicator;

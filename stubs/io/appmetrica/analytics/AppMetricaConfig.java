@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: AppMetricaConfig, members its callers use.
+// Stand-in for AppMetrica: the activation config.
 package io.appmetrica.analytics;
 
 public class AppMetricaConfig {

@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: AppMetricaLibraryAdapterConfig, members its callers use.
+// Stand-in for AppMetrica: the library adapter config.
 package io.appmetrica.analytics;
 
 public class AppMetricaLibraryAdapterConfig {

@@ -13,7 +13,6 @@ import android.os.RemoteException;
 
 import androidx.activity.n_2;
 
-import ads.MultiTypeWrapper;
 import ads.TaggedWrapper;
 
 import com.google.android.gms.internal.ads.zzbdd;
@@ -64,7 +63,7 @@ public final class AdsManager {
         }
 
         if (((GameState) instance.settings) == null )
-            instance.settings = GameState.session;
+            instance.settings = GameState.instance;
 
         return instance;
     }
@@ -78,7 +77,7 @@ public final class AdsManager {
         this.adUnitId = null;
         this.queue = null;
         this.lock = new AtomicBoolean(false);
-        this.settings = GameState.session;
+        this.settings = GameState.instance;
     }
 
     /**
@@ -273,7 +272,7 @@ public final class AdsManager {
                 queue = publisherAdUnitId;
             }
 
-            MultiTypeWrapper requestBuilder = new MultiTypeWrapper(24);
+            a8.RequestBuilder requestBuilder = new a8.RequestBuilder();
             t7.g_2 adRequest = new t7.g_2(requestBuilder);
 
             threadChecks = false;

@@ -54,7 +54,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
             DiceRoll diceRoll = holder;
             final NardeAppActivity nardeAppActivity = (NardeAppActivity)diceRoll.owner;
-            nardeAppActivity.settings.onPurchased();
+            settings.unlockApp();
 
             try {
                 nardeAppActivity.refreshView();

@@ -48,6 +48,9 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
     public boolean discoverableRequested;
     public final BluetoothBaseActivity self;
     public final ServiceHandler serviceHandler;
+    public Object licenseChecker;
+    public byte[] primarySalt;
+    public byte[] secondarySalt;
 
     public BluetoothBaseActivity() {
         this.licenseChecker = null;
@@ -233,10 +236,10 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
     public void onDestroy() {
         // Leaves the online game, schedules any pending change, and stops its timer before the
         // activity and the Bluetooth threads are torn down.
-        OnlineGameController game = this.onlineGame;
+        OnlineGameController game = this.game2;
         if (game != null) {
             game.leaveGame(true);
-            SessionHolder parent = game.database.parent;
+            SessionHolder parent = game.database.gameRecord;
             if (parent != null) {
                 PendingChange pendingChange = (PendingChange) parent.pendingChange;
                 // An existing deferred action means the change is already scheduled, so it is
@@ -248,12 +251,12 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
                 }
             }
             GameDialog.dismissWaitingDialog();
-            TimerState timerState = game.timerState;
+            TimerState timerState = game.matchTimer;
             if (timerState != null) {
                 // The timer is cancelled, its cancelled tasks are purged, and the reference is
                 // cleared so it is not reused.
-                if (timerState.running) {
-                    timerState.running = false;
+                if (timerState.started) {
+                    timerState.started = false;
                     Timer timer = timerState.timer;
                     if (timer != null) {
                         timer.cancel();
@@ -261,7 +264,7 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
                         timerState.timer = null;
                     }
                 }
-                game.timerState = null;
+                game.matchTimer = null;
             }
         }
         finishDestroy();

@@ -34,7 +34,7 @@ public final class BtPermissionCallback implements ActivityResultListener, Resul
     public void onResult(Object obj) {
         // Failures while resuming are only printed, never rethrown.
         try {
-            this.activity.localGame.resume();
+            this.activity.presenter.restoreSavedGame();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import elmelio.games.services.bt.BTDeviceListActivity;
 import elmelio.ui.zalnovio.GameState;
 
-import prefs.PrefsUtils;
+import codec.ByteCodec;
 
 public final class DeviceClickListener implements AdapterView.OnItemClickListener {
     public final BTDeviceListActivity activity;
@@ -27,9 +27,9 @@ public final class DeviceClickListener implements AdapterView.OnItemClickListene
         String address = text.substring(Math.max(0, text.length() - 17));
         Intent intent = new Intent();
         intent.putExtra("device_address", address);
-        GameState gameState = GameState.session;
+        GameState gameState = GameState.instance;
         if (address != null) {
-            PrefsUtils.putString(gameState.prefs, "BtAddressKey", address);
+            ByteCodec.putString(gameState.prefs, "BtAddressKey", address);
         }
         // RESULT_OK (-1) with the address lets the caller's onActivityResult start the connection.
         this_with.setResult(-1, intent);

@@ -1,7 +1,5 @@
 package app.bluetooth;
 
-import actions.DeferredAction;
-
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -10,13 +8,14 @@ import android.widget.Toast;
 
 import app.ads2.AdsManager;
 import app.workdb.DelegatingCallback;
+import app.zalnovio.glue.GameBaseFragment;
 
-import catalog.GameCategories;
+import common.Helpers;
 
 import ads.ActionClickListener;
-import common.DialogClickListener;
+import ads.ViewClickListener2;
 
-import compat.DensityUtils;
+import display.DensityUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +25,7 @@ import menu.MenuListener;
 
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
+import elmelio.narde.util.TaggedHandler;
 import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
 import elmelio.ui.settings.GameDialog;
@@ -48,11 +48,11 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
         NardeAppActivity this_with = this.activity;
         if (titleResId == R.string.term_menu_expert_mode) {
             // Each selection flips the counters flag.
-            if (this_with.gameState.isShowCounters()) {
-                this_with.gameState.setShowCounters(false);
+            if (((GameBaseFragment) this_with).game.isShowCounters()) {
+                ((GameBaseFragment) this_with).game.setShowCounters(false);
                 return;
             } else {
-                this_with.gameState.setShowCounters(true);
+                ((GameBaseFragment) this_with).game.setShowCounters(true);
                 return;
             }
         }
@@ -66,12 +66,12 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
             return;
         }
         if (titleResId == R.string.term_menu_save_game) {
-            this_with.localGame.save();
+            this_with.presenter.storeGame();
             return;
         }
         if (titleResId == R.string.term_menu_load_game) {
-            GameState gameState = this_with.gameState;
-            DeferredAction loadAction = new DeferredAction(11, this_with, this_with, false);
+            GameState gameState = ((GameBaseFragment) this_with).game;
+            TaggedHandler loadAction = new TaggedHandler(11, this_with, this_with, false);
             List savedGames = gameState.getSavedGames();
             GameDialog dialog = new GameDialog(this_with, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8);
             LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.LoadGamePanel);
@@ -90,30 +90,30 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
             } else {
                 // Each non-empty category gets a header followed by its games. Null or empty
                 // categories get no header.
-                for (Map.Entry entry : (Set<Map.Entry>) gameState.categories.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) gameState.gamesByCategory.entrySet()) {
                     if (entry.getValue() != null && ((List) entry.getValue()).size() > 0) {
-                        GameDialog.addCategoryHeader(this_with, panel, (String) entry.getKey());
+                        GameDialog.addLabel(this_with, panel, (String) entry.getKey());
                         for (GameRecord record : (List<GameRecord>) entry.getValue()) {
-                            GameDialog.addGameItem(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                            GameDialog.addGameEntry(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
                         }
                     }
                 }
                 // Games without a category are listed last.
-                GameDialog.addCategoryHeader(this_with, panel, gameState.context.getString(R.string.term_menu_no_category));
+                GameDialog.addLabel(this_with, panel, gameState.resources.getString(R.string.term_menu_no_category));
                 for (GameRecord record : (List<GameRecord>) savedGames) {
-                    if (GameCategories.findCategory(record.name) != null) {
+                    if (Helpers.categoryOf(record.name) != null) {
                         continue;
                     }
-                    GameDialog.addGameItem(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                    GameDialog.addGameEntry(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
                 }
             }
             // The title count covers all saved games, whichever section lists them, e.g. the
             // header followed by " (5)".
             CheckBox worldCupsBox = (CheckBox) dialog.findViewById(R.id.chShowWorldCups);
             ((TextView) dialog.findViewById(R.id.title))
-                    .setText(gameState.context.getString(R.string.term_choose_game_header) + " (" + savedGames.size() + ")");
-            ((Button) dialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new ActionClickListener(dialog, 28));
-            ((Button) dialog.findViewById(R.id.dialogButtonReset)).setOnClickListener(new DialogClickListener(7, dialog, gameState, false));
+                    .setText(gameState.resources.getString(R.string.term_choose_game_header) + " (" + savedGames.size() + ")");
+            ((Button) dialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new ViewClickListener2(dialog, 28));
+            ((Button) dialog.findViewById(R.id.dialogButtonReset)).setOnClickListener(new ActionClickListener(7, dialog, gameState, false));
             dialog.show();
             return;
         }

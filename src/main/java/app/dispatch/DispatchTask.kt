@@ -507,7 +507,7 @@ class DispatchTask(val taskType: Int, val target: Any?, val payload: Any?) : Run
             13 -> {
                 val wrapper = target as TaggedWrapper2
                 val config = payload as AudioTrackConfig
-                val renderer = wrapper.renderer as AudioRenderer
+                val renderer = wrapper.value as AudioRenderer
                 val dispatcher = renderer.eventDispatcher
                 val handler = dispatcher.handler
                 // With no handler the audio event is dropped and not queued.

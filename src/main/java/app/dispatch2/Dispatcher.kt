@@ -69,7 +69,6 @@ import playback.PlaybackController
 import positionsync.PositionStore
 import remote.RemoteCall
 import screens.GameSession
-import screens.MenuHandler
 import screens.NardeSettings
 import storage.FileMetadata
 import storage.StorageNode
@@ -1002,14 +1001,14 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
     override fun onResult(result: Any?) {
         when (kind) {
             14 -> {
-                val activity = (target as MenuHandler).activity
+                val activity = (target as app.game.OnlineGameController).activity
                 val adapter = activity.bluetoothAdapter
                 if (adapter != null && adapter.isEnabled) {
                     // The Bluetooth service is created once and then reused.
                     if (activity.bluetoothService == null) {
-                        activity.bluetoothService = BluetoothService(activity.bluetoothHandler)
+                        activity.bluetoothService = BluetoothService(activity.serviceHandler)
                     }
-                    Dialogs.showTwoButtonDialog(
+                    elmelio.ui.settings.GameDialog.showConfirm(
                         activity, R.string.term_notification_header, R.string.term_message_server_or_client,
                         R.string.term_button_server, R.string.term_button_client, BtButtonClickListener(activity, 0),
                         BtButtonClickListener(activity, 1)

@@ -10,7 +10,7 @@ import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
 
-import parser.RecordParser;
+import app.zalnovio.Dice;
 
 import app.game.board.SavedPosition;
 
@@ -29,7 +29,7 @@ public final class NardeGameController extends GameState {
 		// primary unset if SavedPosition threw.
 		try {
 			controller.primary = new SavedPosition(aGame.firstPlayerName);
-			RecordParser.parse(aGame.details);
+			Dice.parse(aGame.extraNote);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -16,11 +16,11 @@ import android.widget.Toast;
 import ads.ActionClickListener;
 import ads.AdMetadataParser;
 import ads.GameMessage;
-import ads.MultiTypeWrapper;
+import ads.HeaderMap;
 import ads.SessionHolder;
 import ads.TaggedWrapper;
 
-import app.avatar.AvatarPanel;
+import avatars.Animation2;
 import app.zalnovio.Dice;
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.ConfirmListener;
@@ -38,7 +38,6 @@ import codec.ByteCodec;
 import config.Serializer;
 import elmelio.ui.settings.GameDialog;
 import app.dismiss.DialogDismissListener;
-import app.dispatch.Formatter;
 import app.dispatch.TaskHandler;
 import app.dispatch2.Dispatcher;
 import app.game.board.GameEngine;
@@ -46,13 +45,10 @@ import app.game.board.SavedPosition;
 import elmelio.narde.util.TaggedHandler;
 import online.OnlineFailureHandler;
 import app.play.SessionRestorer;
-import app.play.SyncFailureListener;
-import app.rules.BoardRules;
-import app.stats.Codec;
-import app.strings.StringUtil;
-import app.sync.SyncCallback;
-import app.task.TaskDispatcher;
-import app.tasks.ChallengeTask;
+import rules.BoardRules;
+import statistics.Codec;
+import app.text.Strings;
+import online.SnapshotWriter;
 import app.util.MoveContext;
 import app.text.StringJoiner;
 import app.timer.TimerState;
@@ -156,15 +152,15 @@ public final class OnlineGameController
 		{
 			OnlineGameDialog.showOpponentInfo(this, this.gameController, profile, this.opponentIdentity);
 			
-			if (AvatarPanel.isActive())
+			if (Animation2.isEnabled())
 			{
-				AvatarPanel panel = AvatarPanel.instance;
-				ImageView gameAvatarView = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId);
+				Animation2 panel = Animation2.instance;
+				ImageView gameAvatarView = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarBottomId);
 				GameState state = this.gameController;
 				
-				if (this.activity.getPlayerInfo() != null)
+				if (this.activity.getCurrentUser() != null)
 				{
-					if (this.activity.signInClient.getSignInMode() == SignInMode.Anonymous)
+					if (this.activity.signInHelper.getSignInMode() == SignInMode.Anonymous)
 					{
 						gameAvatarView.setImageResource(R.drawable.avatar_mask);
 					}
@@ -178,10 +174,10 @@ public final class OnlineGameController
 					}
 				}
 				
-				panel = AvatarPanel.instance;
-				((GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId)).setOnClickListener(new GameMenuListener(this, 0));
-				panel = AvatarPanel.instance;
-				((GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.opponentAvatarId)).setOnClickListener(new GameMenuListener(this, 1));
+				panel = Animation2.instance;
+				((GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarBottomId)).setOnClickListener(new GameMenuListener(this, 0));
+				panel = Animation2.instance;
+				((GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarTopId)).setOnClickListener(new GameMenuListener(this, 1));
 			}
 		}
 	}
@@ -196,7 +192,7 @@ public final class OnlineGameController
 			// The mode flags are set before loadGame so the loaded game sees online mode.
 			GameState.singlePlayerActive = true;
 			GameState.singlePlayerPending = false;
-			this.game.loadGame(true);
+			this.game.newGame(true);
 		}
 		catch (Exception e)
 		{
@@ -235,7 +231,7 @@ public final class OnlineGameController
 			// This mirrors startGame, but for Bluetooth play.
 			GameState.singlePlayerPending = true;
 			GameState.singlePlayerActive = false;
-			this.game.loadGame(true);
+			this.game.newGame(true);
 		}
 		catch (Exception e)
 		{
@@ -252,7 +248,7 @@ public final class OnlineGameController
 		{
 			if (! GameState.singlePlayerPending)
 			{
-				if (this.game.hasDiceAt(5))
+				if (this.game.hasHistoryLongerThan(5))
 				{
 					this.finishGame(0, 0, true, false);
 				}
@@ -431,8 +427,8 @@ public final class OnlineGameController
 		else if (code == 2)
 		{
 			String messageText1 = received.value;
-			this.chatHandler.addMessage(this.gameController.languageBuilder.getString(R.string.term_opponent), messageText1);
-			Toast.makeText(this.activity, this.gameController.languageBuilder.getString(R.string.term_opponent) + ": " + messageText1, Toast.LENGTH_LONG).show();
+			this.chatHandler.addMessage(this.gameController.resources.getString(R.string.term_opponent), messageText1);
+			Toast.makeText(this.activity, this.gameController.resources.getString(R.string.term_opponent) + ": " + messageText1, Toast.LENGTH_LONG).show();
 			AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
 			k.playSound(k.loadSound(R.raw.sound_chat));
 		}
@@ -451,22 +447,22 @@ public final class OnlineGameController
 	public final int handleTimeout(boolean useHardReset)
 	{
 		GameController g = this.game;
-		GameEngine r = (GameEngine) g.engine;
+		GameEngine r = (GameEngine) g.game;
 		
 		// The local player loses on timeout only when the engine is in phase 2 and it is the local
 		// player's turn. The loss is recorded only when the loss dice condition holds.
 		boolean v7 = r != null && r.phase == 2;
-		boolean v8 = r != null && g.getCurrentPlayer().isLocal;
+		boolean v8 = r != null && g.getCurrentPlayer().forceCopy;
 		int v6;
 		
 		int messageId;
 		if (v7 && v8)
 		{
-			if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+			if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 			{
 				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
 				k.playSound(k.loadSound(R.raw.sound_lost));
-				this.finishGame(-2, this.game.getPipDifference(), false, false);
+				this.finishGame(-2, this.game.getDiceDifference(), false, false);
 				messageId = R.string.term_message_timeout_you_lost;
 			}
 			else
@@ -478,7 +474,7 @@ public final class OnlineGameController
 			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
 			v6 = 0;
 		}
-		else if (this.game.hasDiceAt(OnlineGameController.timeoutWinIndex))
+		else if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutWinIndex))
 		{
 			// Without a hard reset, the opponent's timeout is not settled yet. The method returns
 			// 4000 ms so the caller checks again.
@@ -490,7 +486,7 @@ public final class OnlineGameController
 			{
 				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
 				k.playSound(k.loadSound(R.raw.sound_win2));
-				this.finishGame(1, this.game.getPipDifference(), false, true);
+				this.finishGame(1, this.game.getDiceDifference(), false, true);
 				messageId = R.string.term_message_timeout_you_won;
 				this.resetGameView();
 				MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
@@ -520,17 +516,17 @@ public final class OnlineGameController
 	{
 		// The timer is zeroed before the reset. resetState runs last, so the flags are cleared
 		// only after the views are cleared.
-		this.game.updateTimer(0);
-		this.game.resetGame();
+		this.game.showTimer(0);
+		this.game.stopGame();
 		
-		if (AvatarPanel.isActive())
+		if (Animation2.isEnabled())
 		{
-			AvatarPanel panel = AvatarPanel.instance;
-			GameAvatarView v1 = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.playerAvatarId);
+			Animation2 panel = Animation2.instance;
+			GameAvatarView v1 = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarBottomId);
 			v1.setVisibility(View.GONE);
 			v1.setImageDrawable(null);
 			v1.setOnClickListener(null);
-			GameAvatarView v2 = (GameAvatarView) ((NardeAppActivity) panel.host).findViewById(panel.opponentAvatarId);
+			GameAvatarView v2 = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarTopId);
 			v2.setVisibility(View.GONE);
 			v2.setImageDrawable(null);
 			v2.setOnClickListener(null);
@@ -632,7 +628,7 @@ public final class OnlineGameController
 		
 		// The check runs only when the repeat-opponent setting is on and the dice condition at
 		// index 1 does not hold.
-		if (Serializer.checkRepeatedOpponents && ! this.game.hasDiceAt(1))
+		if (Serializer.checkRepeatedOpponents && ! this.game.hasHistoryLongerThan(1))
 		{
 			DailyGameRecord k = this.currentMatch;
 			if (k != null)
@@ -696,7 +692,7 @@ public final class OnlineGameController
 		// condition holds.
 		if (!value)
 		{
-			if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+			if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 			{
 				this.gameController.setEscapeGame(true);
 			}
@@ -721,9 +717,9 @@ public final class OnlineGameController
 				// way.
 				if (diff > 10000L)
 				{
-					if ((this.opponentIdentity != null) && (this.opponentIdentity.second != null))
+					if ((this.opponentIdentity != null) && (this.opponentIdentity.value != null))
 					{
-						String v14 = this.opponentIdentity.second;
+						String v14 = this.opponentIdentity.value;
 					}
 					
 					PlayerRating h3 = this.gameController.getOnlineInfo();
@@ -772,12 +768,12 @@ public final class OnlineGameController
 						this.currentMatch.playedOn = ((Date) TaggedWrapper.now().value).getTime();
 						
 						GameController h = this.game;
-						int side = h.getCurrentPlayer().side;
+						int side = h.getCurrentPlayer().size;
 						SavedPosition board = (SavedPosition) h.board;
-						int ownPip = BoardRules.pipCount((TaskHandler) (side == 1 ? board.whiteCheckers : board.blackCheckers));
+						int ownPip = BoardRules.countPips((TaskHandler) (side == 1 ? board.state : board.fallback));
 						// The score is the opponent's pip count minus the local player's, seen
 						// from the side to move. Opponent 80 and own 50 gives 30.
-						this.currentMatch.count = BoardRules.pipCount((TaskHandler) (side == 1 ? board.blackCheckers : board.whiteCheckers)) - ownPip;
+						this.currentMatch.count = BoardRules.countPips((TaskHandler) (side == 1 ? board.fallback : board.state)) - ownPip;
 						
 						if (draw)
 						{
@@ -962,12 +958,12 @@ public final class OnlineGameController
 	
 	public final void syncWithGoogleGames(GameState state, boolean forceSync)
 	{
-		if (this.activity.signInClient.getSignInMode() == SignInMode.GoogleGames)
+		if (this.activity.signInHelper.getSignInMode() == SignInMode.GoogleGames)
 		{
-			boolean enabled = SyncCallback.enabled;
+			boolean enabled = SnapshotWriter.enabled;
 			NardeAppActivity activity = this.activity;
-			SyncCallback callback = new SyncCallback(22);
-			GameDialog.attach(activity);
+			SnapshotWriter callback = new SnapshotWriter(22);
+			logging.Logger2.attach(activity);
 			q_2.a();
 			o_2 client = z9.h.a(q_2.b());
 			Task task = new z9.c_2(client).b(new z9.t_2(3));
@@ -975,28 +971,28 @@ public final class OnlineGameController
 			p_2 p_ = (p_2) task;
 			f5.b_2 executor = ha.i_2.a;
 			p_.f(executor, listener);
-			p_.i(executor, new TaskHandler(callback, state, forceSync)).c(new SyncFailureListener());
+			p_.i(executor, new TaskHandler(callback, state, forceSync)).c(new OnlineFailureHandler(2));
 		}
 	}
 	
 	public final void signInToPlayGames()
 	{
-		if (this.activity.signInClient.getSignInMode() == SignInMode.GoogleGames)
+		if (this.activity.signInHelper.getSignInMode() == SignInMode.GoogleGames)
 		{
 			NardeAppActivity activity = this.activity;
 			q_2.a();
 			Application application = q_2.b();
-			Task task = new z9.c_2(z9.h.a(application)).b(TaskDispatcher.request);
-			OnlineFailureHandler conf = new OnlineFailureHandler(activity, 0);
+			Task task = new z9.c_2(z9.h.a(application)).b(z9.t_2.c);
+			OnlineFailureHandler conf = new OnlineFailureHandler(0);
 			p_2 p_ = (p_2) task;
 			p_.h(ha.i_2.a, conf);
 			p_.e(new SessionRestorer(1));
 			return;
 		}
 		
-		MessageDialog.showMessageWithButton(this.activity, this.gameController.languageBuilder.getString(R.string.term_notification_header), 
-				this.gameController.languageBuilder.getString(R.string.term_message_signin_with_play_games), 
-				this.gameController.languageBuilder.getString(R.string.term_button_ok));
+		MessageDialog.showMessageWithButton(this.activity, this.gameController.resources.getString(R.string.term_notification_header), 
+				this.gameController.resources.getString(R.string.term_message_signin_with_play_games), 
+				this.gameController.resources.getString(R.string.term_button_ok));
 	}
 	
 	public final void showSignOutDialog()
@@ -1004,7 +1000,7 @@ public final class OnlineGameController
 		this.signOut();
 		this.activity.refreshView();
 		
-		MultiTypeWrapper conf1 = new MultiTypeWrapper(this, 11);
+		HeaderMap conf1 = new HeaderMap(this, 11);
 		TaggedWrapper conf3 = new TaggedWrapper(this, 13);
 		Dispatcher conf4 = new Dispatcher(this, 14);
 		
@@ -1026,7 +1022,7 @@ public final class OnlineGameController
 		this.gameUi.stop();
 		
 		NardeAppActivity activity = this.activity;
-		MultiTypeWrapper conf = new MultiTypeWrapper(this, 14);
+		HeaderMap conf = new HeaderMap(this, 14);
 		GameDialog dialog = new GameDialog(activity, 12);
 		
 		Button cancelButton = (Button) dialog.findViewById(R.id.dialogBtnCancel);
@@ -1064,7 +1060,7 @@ public final class OnlineGameController
 		
 		if (! g0_2.b(challengeId))
 		{
-			challengeId = StringUtil.concat("-", challengeId);
+			challengeId = StringJoiner.join("-", challengeId);
 		}
 		
 		String v3 = session.gameId;
@@ -1087,7 +1083,7 @@ public final class OnlineGameController
 		{
 			if (Serializer.privateRoomPrefix)
 			{
-				v3 = Formatter.concat("pr/", v3, challengeId);
+				v3 = StringJoiner.join3("pr/", v3, challengeId);
 			}
 			else
 			{
@@ -1119,7 +1115,7 @@ public final class OnlineGameController
 		holder2.challenge = challenge;
 		// The challenge is written on a new thread, after the holder is stored on the session, so
 		// listeners can find it.
-		new Thread(new ChallengeTask(27, holder2, challenge)).start();
+		new Thread(new DispatchRunnable(27, holder2, challenge)).start();
 	}
 	
 	public final void cancelSearch()
@@ -1133,7 +1129,7 @@ public final class OnlineGameController
 	 */
 	public final synchronized void handleDisconnect()
 	{
-		if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+		if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 		{
 			// A disconnect counts as a loss only in online mode with no network and when the loss
 			// dice condition holds. Otherwise nothing changes.
@@ -1141,7 +1137,7 @@ public final class OnlineGameController
 			{
 				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;
 				k.playSound(k.loadSound(R.raw.sound_lost));
-				this.finishGame(-2, this.game.getPipDifference(), false, false);
+				this.finishGame(-2, this.game.getDiceDifference(), false, false);
 				
 				this.gameId = null;
 				this.gameSession.reset();
@@ -1176,7 +1172,7 @@ public final class OnlineGameController
 		}
 		if (opt.equals("Block"))
 		{
-			state.addVisibleBlockedPlayer(this.opponent.first);
+			state.addVisibleBlockedPlayer(this.opponent.value);
 		}
 	}
 	
@@ -1185,9 +1181,9 @@ public final class OnlineGameController
 		ByteCodec.putBoolean(this.gameController.prefs, "AutologinKey", false);
 		this.leaveGame(true);
 		
-		if (this.activity.isLoggedIn())
+		if (this.activity.signInHelper.isSignedIn())
 		{
-			this.activity.signInClient.signOut();
+			this.activity.signInHelper.signOut();
 		}
 	}
 	
@@ -1214,9 +1210,9 @@ public final class OnlineGameController
 			
 			if (syncResult)
 			{
-				if (this.game.hasDiceAt(OnlineGameController.timeoutLossIndex))
+				if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 				{
-					this.finishGame(-2, this.game.getPipDifference(), false, false);
+					this.finishGame(-2, this.game.getDiceDifference(), false, false);
 				}
 			}
 			
@@ -1267,7 +1263,7 @@ public final class OnlineGameController
 			return;
 		}
 		
-		String url = Formatter.concat("avatars/", email, ".jpg");
+		String url = StringJoiner.join3("avatars/", email, ".jpg");
 		tc.i_2 ref = ((tc.c_2) sstorage.value).b(url);
 		
 		ByteArrayOutputStream v6 = new ByteArrayOutputStream();
@@ -1293,7 +1289,7 @@ public final class OnlineGameController
 		
 		final PlayerRating player = state.getOnlineInfo();
 		
-		OnlineGameDialog dialog = OnlineGameDialog.createPersonalInfoDialog(true, this, state, player, this.activity.getPlayerInfo(), null);
+		OnlineGameDialog dialog = OnlineGameDialog.createPersonalInfoDialog(true, this, state, player, this.activity.getCurrentUser(), null);
 		
 		ImageButton btn = (ImageButton) dialog.findViewById(R.id.btnVip);
 		if (player.ranked)
@@ -1306,7 +1302,7 @@ public final class OnlineGameController
 		button.setOnClickListener(new OnlineDialogClickListener(dialog, state, this, 0));
 		button2.setOnClickListener(new OnlineDialogClickListener(dialog, state, this, 1));
 		
-		if (this.activity.signInClient.getSignInMode() != SignInMode.Anonymous)
+		if (this.activity.signInHelper.getSignInMode() != SignInMode.Anonymous)
 		{
 			ImageButton infoButton = (ImageButton) dialog.findViewById(R.id.btnOnlineInfoSettings);
 			infoButton.setVisibility(View.VISIBLE);
@@ -1320,7 +1316,7 @@ public final class OnlineGameController
 	{
 		// The turn is read before the move is applied, so a continuous timer changes level only
 		// when the move actually passed the turn.
-		boolean wasPlayerTurn = this.game.isPlayerTurn();
+		boolean wasPlayerTurn = this.game.getCurrentPlayer().forceCopy;
 		OnlineMoveListener listener = this.moveListener;
 		
 		if (listener != null)
@@ -1340,7 +1336,7 @@ public final class OnlineGameController
 			return;
 		}
 		
-		if (wasPlayerTurn != this.game.isPlayerTurn())
+		if (wasPlayerTurn != this.game.getCurrentPlayer().forceCopy)
 		{
 			this.gameUi.applyPendingLevel();
 		}
@@ -1379,17 +1375,17 @@ public final class OnlineGameController
 	
 	public final void sendComplaint(String c)
 	{
-		PlayerInfo i = this.activity.getPlayerInfo();
+		PlayerInfo i = this.activity.getCurrentUser();
 		StringPair h = this.opponent;
 		
 		// Nothing is written unless both the local player and the opponent are known.
 		if (i != null && h != null)
 		{
 			String username = i.key;
-			String opponentId = h.second;
+			String opponentId = h.key;
 			
 			tb.c_2 firebase = tb.f_2.b().c();
-			String path = Formatter.builder("complaints/complaint/", opponentId, "/").append(GameSession.buildSessionKey()).append("-").append(username).toString();
+			String path = Strings.builder("complaints/complaint/", opponentId, "/").append(GameSession.buildSessionKey()).append("-").append(username).toString();
 			
 			firebase.b(path).g(c);
 		}
@@ -1410,7 +1406,7 @@ public final class OnlineGameController
 	{
 		boolean isSignedInAnonymous = false;
 		
-		SignInMode status = this.activity.signInClient.getSignInMode();
+		SignInMode status = this.activity.signInHelper.getSignInMode();
 		if (status == SignInMode.Anonymous)
 		{
 			isSignedInAnonymous = true;
@@ -1444,7 +1440,7 @@ public final class OnlineGameController
 		{
 			StringPair opponent = this.opponent;
 			
-			if (opponent != null && this.gameController.isBlocked(opponent.first, true))
+			if (opponent != null && this.gameController.isBlocked(opponent.value, true))
 			{
 				this.reportUser(3);
 				

@@ -16,26 +16,26 @@ public final class OnlineMoveListener extends ArrayBuilder {
 
     @Override
     public final void seal() {
-        sealed = true;
+        forceCopy = true;
         // Sealing registers this listener on its owner, so owner must be set before seal is
         // called.
         owner.moveListener = this;
     }
 
     public final void applyRemoteMove(GameMessage msg) {
-        String moveStr = msg.code;
+        String moveStr = msg.value;
         try {
             // The listener is cleared first, so it stays null even when the move is rejected or
             // throws.
             owner.moveListener = null;
             Move move = Move.parse(moveStr);
-            if (((GameEngine) items).canMoveTo(move.from, move.to)) {
-                ((GameEngine) items).makeMove(move.from, move.to);
+            if (((GameEngine) contents).canMoveTo(move.from, move.to)) {
+                ((GameEngine) contents).makeMove(move.from, move.to);
             } else {
                 String msgText = "Incorrect move: " + moveStr;
                 // With no legal moves at all, the extra hint points to the dice as the likely
                 // cause.
-                if (((GameEngine) items).legalMoves.size() == 0) {
+                if (((GameEngine) contents).legalMoves.size() == 0) {
                     msgText += ". There are not possible moves. Possibly dice is not received from the client..";
                 }
                 Toast.makeText(owner.activity, msgText, Toast.LENGTH_SHORT).show();

@@ -781,7 +781,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             if (!GameState.singlePlayerPending || !(gameController instanceof OnlineGameController)) {
                 StringPair opponent = gameController.opponentIdentity;
                 if (opponent != null) {
-                    GameState session = GameState.session;
+                    GameState session = GameState.instance;
                     String opponentName = opponent.value;
                     // Messages to an opponent in the chat black list are not sent or shown; only a
                     // toast appears.
@@ -798,7 +798,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
                 if (mark.getTime() <= ((Date) now.value).getTime()) {
                     if (g0_2.B(message) || message.length() < 3) return;
                     GameSession database = gameController.database;
-                    String userId = gameController.activity.getUser().uid;
+                    String userId = gameController.activity.getCurrentUser().key;
                     database.getClass();
                     DatabaseRoot.getInstance().getRoot().child("chat/" + userId + "/" + GameSession.buildSessionKey()).setValue(message);
                 }
@@ -817,12 +817,12 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
                     }
                     count++;
                 }
-                gameController.chatHandler.appendMessage("", message);
+                gameController.chatHandler.addMessage("", message);
                 break;
             }
             gameController.sendMessage(new GameMessage(2, message));
             String recipient = "";
-            gameController.chatHandler.appendMessage(recipient, message);
+            gameController.chatHandler.addMessage(recipient, message);
             break;
         case 28:
             OnlineGameController onlineController = (OnlineGameController) secondary;

@@ -1,5 +1,6 @@
 package app.util;
 
+import app.zalnovio.glue.GameBaseFragment;
 import ads.AdRequest;
 import ads.DirectExecutor;
 import ads.GameMessage;
@@ -415,13 +416,13 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 20: {
-                ((OnlineGameController) target).handleMove((GameMessage) payload);
+                ((OnlineGameController) target).onMoveReceived((GameMessage) payload);
                 break;
             }
             case 21: {
                 Context context = (NardeAppActivity) payload;
                 ViewClickListener2 clickListener = new ViewClickListener2(this, 11);
-                NardeGameController gameController = ((NardeAppActivity) target).gameController;
+                NardeGameController gameController = ((GameBaseFragment) target).game;
                 GameDialog dialog = new GameDialog(context, 6);
                 ((TextView) dialog.findViewById(R.id.header)).setText(R.string.term_notification_header);
                 ((TextView) dialog.findViewById(R.id.message)).setText(context.getResources().getString(R.string.term_message_invite_share) + "\n");

@@ -47,7 +47,7 @@ import com.iab.omid.library.corpmailru.adsession.CreativeType;
 import components.Container;
 import components.Factory;
 
-import continuations.Resume;
+import kotlin.coroutines.Continuation;
 
 import dash.DashSource;
 import dash.IsoTimeParser;
@@ -64,9 +64,8 @@ import drmconfig.ManagerProvider;
 
 import events.ResultListener;
 
-import flow.Collector;
-import flow.SharedStream;
-import flow.Stream;
+import flow.Flow;
+import flow.FlowCollector;
 import flow.SuspendInvoker;
 
 import game.KeyProvider;
@@ -76,7 +75,7 @@ import game.MoveQueue;
 
 import handlers.TaskDispatcher;
 
-import intrinsics.Markers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -197,7 +196,7 @@ import util.Text;
  * One callback object for many unrelated interfaces; {@code kind} selects the behaviour
  * of the methods that several users share.
  */
-public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, ActivityResultHandler, ManagerProvider, SuspendInvoker, Stream, BinderCall, Factory, TimeComparator {
+public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, app.timer.ResultCallback, ActivityResultHandler, ManagerProvider, SuspendInvoker, Flow, BinderCall, Factory, TimeComparator {
     /** Rethrows any throwable without declaring it. */
     static RuntimeException sneakyThrow(Throwable exception) {
         // The cast compiles because T is inferred as RuntimeException, so no checked exception has
@@ -1008,10 +1007,10 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
     }
 
     @Override
-    public Object collect(Collector collector, Resume continuation) {
-        ((SharedStream)this.target).collect(collector, continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        ((Flow)this.target).collect(collector, continuation);
         // Always reports suspension, whatever collect did.
-        return Markers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

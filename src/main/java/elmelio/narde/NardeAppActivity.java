@@ -54,7 +54,6 @@ import consent.PrivacyStatus;
 import ads.AdMetadataParser;
 import core.ResultHandler;
 import ads.SessionHolder;
-import core.TaggedAction;
 import ads.ActionClickListener;
 import ads.TaggedWrapper;
 import ads.HeaderMap;
@@ -89,7 +88,7 @@ import online.OnlineClient;
 import app.zalnovio.glue.OnlineGameDialog;
 import app.zalnovio.glue.GameDialogClickListener;
 import online.UndoNotice;
-import purchases.PurchaseCallback;
+import dice.DiceRoll;
 import game.rating.PlayerRating;
 import model.GamePosition;
 import app.timer.ResultCallback;
@@ -562,9 +561,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             GameEngine engine = (GameEngine) this.game.game;
             // Undo works only in phase 2 with at least one recorded move.
             if (engine.phase == 2 && ((ArrayList) engine.history.moves).size() != 0) {
-                final boolean opponent = ((GameEngine) this.game.game).history.lastMove().player == this.game.getCurrentPlayer().color;
+                final boolean opponent = ((GameEngine) this.game.game).history.lastMove().player == this.game.getCurrentPlayer().size;
                 if (GameState.singlePlayerActive) {
-                    if (this.game.getCurrentPlayer().local) {
+                    if (this.game.getCurrentPlayer().forceCopy) {
                         // Online players who are not ad-free get a notice instead of an undo. Undo
                         // then stays disabled for this activity, and refreshView hides its button.
                         if (!super.game.isAppUnlocked()) {
@@ -582,7 +581,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                             return;
                         }
                     }
-                } else if (this.game.getCurrentPlayer().local && opponent || !this.game.singlePlayer) {
+                } else if (this.game.getCurrentPlayer().forceCopy && opponent || !this.game.singlePlayer) {
                     ((GameEngine) this.game.game).restoreBoard();
                 }
             }
@@ -626,13 +625,13 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             imgBtn.setOnClickListener(helpListener);
             imgBtn.setVisibility(View.VISIBLE);
 
-            if (super.game.prefs.getBoolean("DEV", false) && this.game2.activity.mayShareGameHistory()) {
+            if (super.game.prefs.getBoolean("DEV", false) && this.game2.activity.checkSignIn()) {
                 dlg.addItem(R.string.term_setting_developer, false);
             }
 
             if (GameState.singlePlayerActive && this.game2.isInGame()) {
                 dlg.columns = 4;
-                if (this.game2.activity.mayShareGameHistory())
+                if (this.game2.activity.checkSignIn())
                     dlg.addItem(R.string.term_menu_games_history, false);
                 dlg.addItem(R.string.term_online_about_me, false);
                 dlg.addItem(R.string.term_online_about_opponent, false);
@@ -646,7 +645,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                     dlg.addItem(R.string.term_menu_vip, false);
                 }
 
-                if (this.game2.activity.mayShareGameHistory()) {
+                if (this.game2.activity.checkSignIn()) {
                     dlg.addItem(R.string.term_menu_games_history, false);
                     dlg.addItem(R.string.term_button_chat, false);
                 }
@@ -681,7 +680,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnNewGame = findViewById(R.id.btnNewGame);
         if (this.isConnected())
             btnNewGame.setVisibility(View.GONE);
-        else if (GameState.singlePlayerActive && this.presenter.isMovePhase() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.game2.isInGame())
             btnNewGame.setVisibility(View.GONE);
         else
             btnNewGame.setVisibility(View.VISIBLE);
@@ -705,17 +704,17 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             btnUndo.setVisibility(View.GONE);
 
         View btnSurrender = findViewById(R.id.btnSurrender);
-        if (this.isConnected() && this.presenter.isMovePhase())
+        if (this.isConnected() && this.presenter.isPlaying())
             btnSurrender.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && this.presenter.isMovePhase() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.game2.isInGame())
             btnSurrender.setVisibility(View.VISIBLE);
         else
             btnSurrender.setVisibility(View.GONE);
 
         View btnRematch = findViewById(R.id.btnRematch);
-        if (this.isConnected() && !this.presenter.isMovePhase())
+        if (this.isConnected() && !this.presenter.isPlaying())
             btnRematch.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && !this.presenter.isMovePhase() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && !this.presenter.isPlaying() && this.game2.isInGame())
             btnRematch.setVisibility(View.VISIBLE);
         else
             btnRematch.setVisibility(View.GONE);
@@ -933,7 +932,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         PlayerRating rating = settings.getOnlineInfo();
         // A player whose stored e-mail matches the name filter has online play turned off before
         // the sign-in check below.
-        if (rating != null && NameFilter.isBlockedName(rating.email)) {
+        if (rating != null && NameFilter.isBlockedName(rating.label)) {
             settings.onlineEnabled = false;
         }
 
@@ -947,9 +946,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "csmb.ttf");
         Button btnRoll = (Button) findViewById(R.id.btnRoll);
         Button btnDouble = (Button) findViewById(R.id.btnDouble);
-        boardView.questionFont = typeFace;
-        BGView.showBigFigures = super.game.prefs.getBoolean("ShowBiggerFigures", super.game.hintsEnabled);
-        boardView.rollButton = btnRoll;
+        boardView.typeface = typeFace;
+        BGView.useWideScale = super.game.prefs.getBoolean("ShowBiggerFigures", super.game.hintsEnabled);
+        boardView.actionButton = btnRoll;
         boardView.updateButtons();
         boardView.positionChips(23, 11);
         boardView.positionChips(11, 11);
@@ -963,45 +962,45 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // replaces "test-v1" when the config is created below.
         String configName = getPackageName().charAt(0) + "narde-v5";
         OnlineGameController online = new OnlineGameController();
-        online.socket = null;
-        online.reconnect = true;
-        online.settings = null;
+        online.database = null;
+        online.gameStarted = true;
+        online.gameController = null;
         online.activity = null;
         online.opponent = null;
-        online.localPlayer = null;
-        online.gameListener = null;
-        online.gameHandler = null;
-        DataHolder buffer = new DataHolder(4);
-        buffer.extra = "";
+        online.opponentIdentity = null;
+        online.game = null;
+        online.localGame = null;
+        AdMetadataParser buffer = new AdMetadataParser(4);
+        buffer.source = "";
         // 10000 is only the initial buffer capacity. ByteArrayOutputStream grows as data is
         // written.
-        buffer.first = new ByteArrayOutputStream(10000);
-        buffer.second = null;
-        buffer.flag = false;
-        online.buffer = buffer;
-        online.opponentName = null;
+        buffer.state = new ByteArrayOutputStream(10000);
+        buffer.fallback = null;
+        buffer.enabled = false;
+        online.gameSession = buffer;
+        online.cachedIdentity = null;
         online.gameId = null;
-        online.waiting = false;
-        online.hosting = false;
-        online.joined = false;
-        online.paused = false;
-        online.closed = false;
-        online.restarting = false;
+        online.rematchOffered = false;
+        online.rematchRequested = false;
+        online.privateRoom = false;
+        online.awaitingReply = false;
+        online.drawOffered = false;
+        online.drawProposed = false;
         MessageQueue outgoing = new MessageQueue();
         outgoing.items = new ArrayList<>();
         online.outgoing = outgoing;
         online.client = null;
-        online.timer = null;
+        online.matchTimer = null;
         TaggedTask tickTask = new TaggedTask(online, 25);
         AppDispatcher tickHandler = new AppDispatcher(18, (byte) 0);
         tickHandler.primary = new Handler();
         tickHandler.secondary = tickTask;
-        online.tickHandler = tickHandler;
-        online.listeners = new ArrayList<>();
-        online.pendingMessages = new ArrayList<>();
-        online.closing = false;
+        online.timeoutHandler = tickHandler;
+        online.moveHistory = new ArrayList<>();
+        online.pendingMoves = new ArrayList<>();
+        online.moveInProgress = false;
         online.activity = this;
-        online.settings = onlineSettings;
+        online.gameController = onlineSettings;
 
         OnlineClient client = new OnlineClient();
         client.connected = false;
@@ -1019,14 +1018,14 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         TimerState timer = new TimerState();
         timer.activity = this;
-        timer.listener = timer;
-        online.timer = timer;
-        timer.period = 4000L;
-        timer.task = new TaggedAction(online, 14);
+        timer.parent = timer;
+        online.matchTimer = timer;
+        timer.delayMillis = 4000L;
+        timer.callback = new HeaderMap(online, 14);
         // The timer starts only once. It ticks immediately (delay 0) and then every 4000 ms.
-        if (!timer.running) {
-            timer.running = true;
-            (timer.timer = new Timer()).schedule(new TimerTickTask(timer, 2), 0L, timer.period);
+        if (!timer.started) {
+            timer.started = true;
+            (timer.timer = new Timer()).schedule(new TimerTickTask(timer, 2), 0L, timer.delayMillis);
         }
 
         // An existing config is kept as is. A new one gets the package-based protocol name,
@@ -1043,7 +1042,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             online.config = config;
         }
         online.config.session = online;
-        online.host = this;
+        online.connection = this;
         OnlineGameController.maxRetries = 10;
         OnlineGameController.retryDelay = 3;
         game2 = online;
@@ -1096,7 +1095,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         controller.context = this;
         controller.boardView = view;
         controller.dialogActivity = this;
-        view.controller = controller;
+        view.moveListener = controller;
         controller.gameScreen = online;
         controller.activity = this;
         controller.timerText = txtTimeout;
@@ -1170,7 +1169,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         if (!super.game.isAppUnlocked()) {
             BillingManager billing = BillingManager.getInstance();
             NardeGameController billingSettings = super.game;
-            billing.purchaseCallback = new PurchaseCallback(this, 18);
+            billing.holder = new DiceRoll(this, 18);
             billing.settings = billingSettings;
             billing.activity = this;
             billing.skuId = "ad_free";
@@ -1220,10 +1219,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // onCreate would charge again.
         if (escapeState.prefs.getBoolean("EscapeGameKey", false)) {
             PlayerRating pr = escapeState.getOnlineInfo();
-            pr.gamesLost++;
-            pr.points -= 2;
-            pr.escapes++;
-            pr.applyResult(pr.mode, true, 0.0F, 0);
+            pr.losses++;
+            pr.penalty -= 2;
+            pr.bonus++;
+            pr.applyResult(pr.rating, true, 0.0F, 0);
 
             escapeState.setEscapeGame(false);
             DailyGameRecord rec = new DailyGameRecord();
@@ -1308,7 +1307,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             GameState current = super.game;
             current.currentGame = null;
             current.prefs.edit().putString("ComposedGamePosition", "").commit();
-            ActivityTimer.runDelayed(this, 500L, new TaggedHandler(10, this, composed, false));
+            new Handler(Looper.getMainLooper()).postDelayed(new TaggedHandler(10, this, composed, false), 500L);
         }
     }
 

@@ -64,12 +64,12 @@ public class NardeComposeActivity extends Activity
             BGView boardView = new BGView(this);
             controller.firstEntry = boardView;
             // The view is initialized before markers and its controller are attached.
-            boardView.init();
+            boardView.initBoard();
             ((BGView) controller.firstEntry).addMarker(23, 11);
             ((BGView) controller.firstEntry).addMarker(11, 11);
             ((BGView) controller.firstEntry).addMarker(0, 5);
             ((BGView) controller.firstEntry).addMarker(12, 5);
-            ((BGView) controller.firstEntry).controller = controller;
+            ((BGView) controller.firstEntry).moveListener = controller;
 
             // restore the last composed position, or start from the initial one
             try {
@@ -80,7 +80,7 @@ public class NardeComposeActivity extends Activity
                 } else {
                     controller.secondEntry = new SavedPosition(2);
                 }
-                ((BGView) controller.firstEntry).setPosition((AdMetadataParser) controller.secondEntry);
+                ((BGView) controller.firstEntry).applyPosition((AdMetadataParser) controller.secondEntry);
                 ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
                 ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
                 // Marks are only recomputed when marking is on; otherwise the view keeps whatever
@@ -106,7 +106,7 @@ public class NardeComposeActivity extends Activity
         GameRecord record = new GameRecord();
         // The side that moves first is chosen at random.
         record.animationsEnabled = RandomUtil.random.nextBoolean();
-        DiceRoller.describe(((NardeGameController) controller.game).getRandomAlgorithm(), 1, false).toString();
+        DiceRoller.roll(((NardeGameController) controller.game).getRandomAlgorithm(), 1, false).toString();
         record.firstPlayerName = ((AdMetadataParser) controller.secondEntry).toString();
         // Doubles become four dice digits: 3 and 3 give "3333", while 3 and 5 give "35". Values
         // are read as they stand when Start is pressed.
@@ -126,7 +126,7 @@ public class NardeComposeActivity extends Activity
             // sides and marks as onCreate does.
             SavedPosition position = new SavedPosition(2);
             controller.secondEntry = position;
-            ((BGView) controller.firstEntry).setPosition(position);
+            ((BGView) controller.firstEntry).applyPosition(position);
             ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
             ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
             if (((NardeGameController) controller.game).isShowCounters()) {
@@ -142,7 +142,7 @@ public class NardeComposeActivity extends Activity
             AdMetadataParser flipped = ((AdMetadataParser) controller.secondEntry).swapTracks();
             // The flipped position replaces the stored one, so a later Start records it.
             controller.secondEntry = flipped;
-            ((BGView) controller.firstEntry).setPosition(flipped);
+            ((BGView) controller.firstEntry).applyPosition(flipped);
             ((BGView) controller.firstEntry).setDiceValue(1, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).state));
             ((BGView) controller.firstEntry).setDiceValue(2, rules.BoardRules.countPips((TaskHandler) ((AdMetadataParser) controller.secondEntry).fallback));
             if (((NardeGameController) controller.game).isShowCounters()) {

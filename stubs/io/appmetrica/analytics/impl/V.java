@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: V, members its callers use.
+// Stand-in for AppMetrica (obfuscated internal).
 package io.appmetrica.analytics.impl;
 
 public class V {

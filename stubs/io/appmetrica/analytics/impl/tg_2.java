@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: tg_2, members its callers use.
+// Stand-in for AppMetrica (obfuscated internal).
 package io.appmetrica.analytics.impl;
 
 public class tg_2 {

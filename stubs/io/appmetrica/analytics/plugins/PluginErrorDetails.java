@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: PluginErrorDetails, members its callers use.
+// Stand-in for AppMetrica plugins: details of a plugin error.
 package io.appmetrica.analytics.plugins;
 
 public class PluginErrorDetails {

@@ -6,7 +6,7 @@ import app.dispatch.TaskHandler;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
-import placement.Setup;
+import core.Setup;
 
 /**
  * Позиция игры: чья очередь хода и дорожки фишек обеих сторон.

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (actionId == R.string.term_button_avatar) {
-            String opponentName = panel.opponent.name;
+            String opponentName = panel.opponent.value;
             // An opponent already in the avatar blacklist is skipped, so each name is reported for
             // its avatar at most once.
             if (!g0_2.B(opponentName) && !game.prefs.getStringSet("AvatarBlackListKey", new HashSet<>()).contains(opponentName)) {
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (actionId == R.string.term_button_chat) {
             // A chat complaint is only sent when the opponent is newly put on the chat black list.
-            if (BlockList.unblock(game, panel.opponent.name)) {
+            if (BlockList.unblock(game, panel.opponent.value)) {
                 panel.reportUser(2);
                 panel.sendComplaint("Chat");
             }
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } else if (actionId == R.string.term_button_other) {
                 // Message body is the invitation text and store link, then Date, Me and Opponent
                 // lines, ending with a prompt to describe the problem.
-                String complaint = StringJoiner.join(HtmlBuilder.startLabel(HtmlBuilder.startLabel(HtmlBuilder.startLabel(GameState.instance.resources.getString(R.string.term_text_try_app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "\n", "\nDate: ").append(TaggedWrapper.now()).toString(), "\nMe: ").append(GameState.instance.getOnlineInfo().tag).toString(), "\nOpponent: ").append(panel.opponent.name).toString(), "\nDescribe the problem: \n");
+                String complaint = StringJoiner.join(HtmlBuilder.startLabel(HtmlBuilder.startLabel(HtmlBuilder.startLabel(GameState.instance.resources.getString(R.string.term_text_try_app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "\n", "\nDate: ").append(TaggedWrapper.now()).toString(), "\nMe: ").append(GameState.instance.getOnlineInfo().tag).toString(), "\nOpponent: ").append(panel.opponent.value).toString(), "\nDescribe the problem: \n");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("mNotes/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Complaint");

@@ -29,7 +29,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes CountryNames.getNames(), so the spinner must list its entries in that
         // same order.
-        String code = CountryNames.getNames().get(position);
+        String code = (String) CountryNames.getNames().get(position);
         // Reselecting the current code leaves both the profile and the label untouched.
         if (!profile.note.equals(code)) {
             profile.note = code;

@@ -29,7 +29,7 @@ import java.util.List;
 import game.rating.PlayerRating;
 import common.Helpers;
 import menus.DialogCloseListener;
-import menu.OptionsDialog;
+import menus.MenuDialog;
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameRecord;
@@ -94,7 +94,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 				OnlineGameController controller = (OnlineGameController)extra;
 				PlayerRating rating = (PlayerRating)target;
 				boolean flagged = rating.flagged;
-				OptionsDialog p = new OptionsDialog(context);
+				MenuDialog p = new MenuDialog(context);
 				((TextView) p.findViewById(R.id.title)).setText(R.string.term_button_complaint);
 				String from = controller.opponent.key;
 				// An avatar complaint is possible only for a flagged rating whose opponent is not
@@ -132,10 +132,10 @@ public final class GameDialogClickListener implements View.OnClickListener
 
 				boolean canComplaintScore = game.isAppUnlocked() || Serializer.restricted;
 				// Each option gets the negation of its permission flag. "Other" always gets false.
-				p.addOption(R.string.term_button_avatar, !canComplaintAvatar);
-				p.addOption(R.string.term_button_chat, !canComplaintChat);
-				p.addOption(R.string.term_menu_block_player, !canComplaintScore);
-				p.addOption(R.string.term_button_other, false);
+				p.addItem(R.string.term_button_avatar, !canComplaintAvatar);
+				p.addItem(R.string.term_button_chat, !canComplaintChat);
+				p.addItem(R.string.term_menu_block_player, !canComplaintScore);
+				p.addItem(R.string.term_button_other, false);
 
 				p.action = new TaggedHolder(context, game, controller, 26);
 

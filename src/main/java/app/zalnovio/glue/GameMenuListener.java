@@ -47,7 +47,7 @@ public final class GameMenuListener implements View.OnClickListener {
                     OnlineGameController game = this.game;
                     StringPair opponent = game.opponent;
                     if (opponent != null) {
-                        OnlineGameDialog.showOpponentInfo(game, game.controller, opponent, game.session);
+                        OnlineGameDialog.showOpponentInfo(game, game.gameController, game.pendingProfile, opponent);
                     }
                     return;
                 }
@@ -62,7 +62,7 @@ public final class GameMenuListener implements View.OnClickListener {
                         // Set before sending, so the local state already shows a pending request
                         // when the command goes out.
                         game.rematchRequested = true;
-                        game.sendRaw(("" + ByteCodec.encode(14)).getBytes());
+                        game.sendToServer(("" + ByteCodec.encode(14)).getBytes());
                     }
                     return;
                 }
@@ -75,7 +75,7 @@ public final class GameMenuListener implements View.OnClickListener {
                         game.drawProposed = false;
                     }
                     game.drawOffered = true;
-                    game.sendRaw(("" + ByteCodec.encode(8)).getBytes());
+                    game.sendToServer(("" + ByteCodec.encode(8)).getBytes());
                     return;
                 }
             case 4:
@@ -85,7 +85,7 @@ public final class GameMenuListener implements View.OnClickListener {
                 {
                     OnlineGameController game = this.game;
                     game.stopClock();
-                    game.sendRaw(("" + ByteCodec.encode(7)).getBytes());
+                    game.sendToServer(("" + ByteCodec.encode(7)).getBytes());
                     // The game is finished locally only when it is the local side's turn, with the
                     // side to move passed in. The view is reset in either case.
                     if (game.engine.isTurnOf(OnlineGameController.LOCAL_SIDE)) {
@@ -97,8 +97,8 @@ public final class GameMenuListener implements View.OnClickListener {
             case 6:
                 {
                     OnlineGameController game = this.game;
-                    Spanned spanned = Html.fromHtml(game.controller.context.getString(R.string.term_private_room_help));
-                    MessageDialog.showHtml(game.activity, null, spanned);
+                    Spanned spanned = Html.fromHtml(game.gameController.resources.getString(R.string.term_private_room_help));
+                    MessageDialog.showGameDescription(game.activity, null, spanned);
                     return;
                 }
             case 7:
@@ -123,9 +123,9 @@ public final class GameMenuListener implements View.OnClickListener {
                         taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
                         taskImpl.addOnFailureListener(new SignInFailureListener(0));
                     } else {
-                        MessageDialog.showMessage(game.activity, game.controller.context.getString(R.string.term_notification_header),
-                                game.controller.context.getString(R.string.term_message_signin_with_play_games),
-                                game.controller.context.getString(R.string.term_button_ok));
+                        MessageDialog.showMessageWithButton(game.activity, game.gameController.resources.getString(R.string.term_notification_header),
+                                game.gameController.resources.getString(R.string.term_message_signin_with_play_games),
+                                game.gameController.resources.getString(R.string.term_button_ok));
                     }
                     return;
                 }
@@ -134,9 +134,9 @@ public final class GameMenuListener implements View.OnClickListener {
                     OnlineGameController game = this.game;
                     // The two description strings are joined with HTML line breaks and parsed
                     // together, so both appear in one dialog.
-                    Spanned spanned = Html.fromHtml(game.controller.context.getString(R.string.term_message_desc_elo) + "<br><br>"
-                            + game.controller.context.getString(R.string.term_message_desc_score) + "<br><br><br>");
-                    MessageDialog.showHtml(game.activity, GameState.instance.resources.getString(R.string.term_online_description),
+                    Spanned spanned = Html.fromHtml(game.gameController.resources.getString(R.string.term_message_desc_elo) + "<br><br>"
+                            + game.gameController.resources.getString(R.string.term_message_desc_score) + "<br><br><br>");
+                    MessageDialog.showGameDescription(game.activity, GameState.instance.resources.getString(R.string.term_online_description),
                             spanned);
                     return;
                 }

@@ -62,13 +62,13 @@ public final class GameSessionController {
             if (secondaryTimer.started) {
                 return;
             }
-            secondaryTimer.start();
+            secondaryTimer.schedule();
         } else {
             // The main timer is stopped before its level changes and then restarted. The backup
             // timer stays stopped.
             backupTimer.setRunning(false);
             mainTimer.setRunning(false);
-            mainTimer.level = currentLevel;
+            mainTimer.delay = currentLevel;
             mainTimer.setRunning(true);
 
             // Stopping and starting again makes the secondary timer restart rather than continue.

@@ -10,7 +10,7 @@ import app.game.OnlineGameController;
 import callbacks.StateCodec;
 
 import menus.DialogCloseListener;
-import menu.OptionsDialog;
+import menus.MenuDialog;
 
 import elmelio.narde.R;
 import elmelio.ui.settings.GameDialog;
@@ -56,7 +56,7 @@ public final class MenuDialogClickListener implements View.OnClickListener
 				// sees a closed dialog as open.
 				OnlineGameDialog.currentDialog = null;
 				// Show the private room options
-				OptionsDialog roomDialog = new OptionsDialog(controller.activity);
+				MenuDialog roomDialog = new MenuDialog(controller.activity);
 				GameMenuListener helpListener = new GameMenuListener(controller, 6);
 				ImageButton btnHelp = (ImageButton) roomDialog.findViewById(R.id.btnMenuHelp);
 				btnHelp.setOnClickListener(helpListener);
@@ -64,10 +64,10 @@ public final class MenuDialogClickListener implements View.OnClickListener
 				((TextView) roomDialog.findViewById(R.id.title)).setText(R.string.term_button_private_room);
 				// Pre-fills the last saved private room key, or an empty field if none was saved.
 				roomDialog.setInputText(controller.gameController.prefs.getString("PrivateRoomKey", ""));
-				roomDialog.addOption(R.string.term_menu_new_private_room, false);
-				roomDialog.addOption(R.string.term_button_online_invite_friend, false);
-				roomDialog.addOption(R.string.term_menu_enter_private_room, false);
-				roomDialog.addOption(R.string.term_button_online_match_opponent, false);
+				roomDialog.addItem(R.string.term_menu_new_private_room, false);
+				roomDialog.addItem(R.string.term_button_online_invite_friend, false);
+				roomDialog.addItem(R.string.term_menu_enter_private_room, false);
+				roomDialog.addItem(R.string.term_button_online_match_opponent, false);
 				// The actions are bound to the room dialog itself, so they can read the entered
 				// key and the chosen option.
 				roomDialog.action = new StateCodec(26, controller, roomDialog, false);

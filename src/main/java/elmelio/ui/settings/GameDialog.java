@@ -204,13 +204,13 @@ public class GameDialog extends MessageDialog {
     ImageButton whiteButton = (ImageButton)customDialog.findViewById(R.id.dialogButtonSkinA);
     // A skin image id of 0 or less keeps the image from the layout. The same rule applies to the
     // black button.
-    if (controller.getSkins().getCurrent().whiteImage > 0)
-      whiteButton.setImageResource(controller.getSkins().getCurrent().whiteImage);
+    if (controller.getSkin().getStyle().whiteChip > 0)
+      whiteButton.setImageResource(controller.getSkin().getStyle().whiteChip);
     whiteButton.setContentDescription(controller.resources.getString(R.string.term_new_game_white));
     whiteButton.setOnClickListener(new OnlineInfoClickListener(controller, singlePlayerBox, reportStart, vHandler, beginWithWhites, customDialog, 0));
     ImageButton blackButton = (ImageButton)customDialog.findViewById(R.id.dialogButtonSkinB);
-    if (controller.getSkins().getCurrent().blackImage > 0)
-      blackButton.setImageResource(controller.getSkins().getCurrent().blackImage);
+    if (controller.getSkin().getStyle().blackChip > 0)
+      blackButton.setImageResource(controller.getSkin().getStyle().blackChip);
     blackButton.setContentDescription(controller.resources.getString(R.string.term_new_game_black));
     blackButton.setOnClickListener(new OnlineInfoClickListener(controller, singlePlayerBox, reportStart, vHandler, beginWithWhites, customDialog, 1));
     Button onlineButton = (Button)customDialog.findViewById(R.id.dialogButtonOnline);

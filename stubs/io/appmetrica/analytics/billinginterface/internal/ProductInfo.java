@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: ProductInfo, members its callers use.
+// Stand-in for AppMetrica billing: a purchased product.
 package io.appmetrica.analytics.billinginterface.internal;
 
 public class ProductInfo {

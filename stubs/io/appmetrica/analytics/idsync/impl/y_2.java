@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: y_2, members its callers use.
+// Stand-in for AppMetrica (obfuscated internal).
 package io.appmetrica.analytics.idsync.impl;
 
 public class y_2 {

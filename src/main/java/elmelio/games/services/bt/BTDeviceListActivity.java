@@ -78,7 +78,7 @@ extends Activity {
             while (iterator.hasNext()) {
                 BluetoothDevice bluetoothDevice = iterator.next();
                 String string2 = bluetoothDevice.getAddress();
-                GameState gameState = GameState.session;
+                GameState gameState = GameState.instance;
                 boolean bl = false;
                 if (gameState != null) {
                     // Without a session, no device is marked as last used.

@@ -112,7 +112,7 @@ class SignInHelper() {
      * Continues only if the task succeeded and its result reports true; an exception from the auth
      * code request becomes a toast with the message.
      */
-    private fun callSignInWithGoogleGames(task: Task<*>?) {
+    fun callSignInWithGoogleGames(task: Task<*>?) {
         if (task!!.isSuccessful && (task.result as j9.a_2).a) {
             try {
                 requestServerAuthCode()
@@ -126,7 +126,7 @@ class SignInHelper() {
         }
     }
 
-    private fun callOnGoogleGamesSignInComplete(task: Task<*>?) {
+    fun callOnGoogleGamesSignInComplete(task: Task<*>?) {
         if (task!!.isSuccessful) {
             val player: Player = task.result as Player
             onCreateGGamesUserCompleteV2(player)
@@ -152,7 +152,7 @@ class SignInHelper() {
         )
     }
 
-    private fun callFirebaseAuthWithGoogleGames(task: Task<*>?) {
+    fun callFirebaseAuthWithGoogleGames(task: Task<*>?) {
         if (task!!.isSuccessful) {
             // The mode is set before the player is loaded; if that load fails, handleFailedLogin
             // resets it to None.
@@ -163,7 +163,7 @@ class SignInHelper() {
         }
     }
 
-    private fun callFirebaseAuthWithGoogleV2(task: Task<*>?) {
+    fun callFirebaseAuthWithGoogleV2(task: Task<*>?) {
         if (task!!.isSuccessful) {
             mSignInMode = SignInMode.Google
             onGoogleSignInComplete(task)
@@ -173,7 +173,7 @@ class SignInHelper() {
         }
     }
 
-    private fun callRequestServerAuthCode(task: Task<*>?) {
+    fun callRequestServerAuthCode(task: Task<*>?) {
         if (task!!.isSuccessful) {
             val serverAuthToken: String = task.result as String
             firebaseAuthWithGoogleGames(serverAuthToken)

@@ -1,18 +1,10 @@
-// Stand-in for ExoPlayer's MdtaMetadataEntry (legacy exoplayer2 copy): an mdta key/value read from a Parcel.
+// Stand-in for ExoPlayer's MdtaMetadataEntry (legacy exoplayer2 copy): read from a Parcel as the media3 copy reads it.
 package com.google.android.exoplayer2.metadata.mp4;
 
 import android.os.Parcel;
 
-public final class MdtaMetadataEntry {
-    public final String key;
-    public final byte[] value;
-    public final int localeIndicator;
-    public final int typeIndicator;
-
+public final class MdtaMetadataEntry extends androidx.media3.container.MdtaMetadataEntry {
     public MdtaMetadataEntry(Parcel in) {
-        key = in.readString();
-        value = in.createByteArray();
-        localeIndicator = in.readInt();
-        typeIndicator = in.readInt();
+        super(in);
     }
 }

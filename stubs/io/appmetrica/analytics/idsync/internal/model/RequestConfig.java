@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: RequestConfig, members its callers use.
+// Stand-in for AppMetrica id sync: a request config.
 package io.appmetrica.analytics.idsync.internal.model;
 
 public class RequestConfig {

@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: ClientContext, members its callers use.
+// Stand-in for AppMetrica modules API: the client context of a module.
 package io.appmetrica.analytics.modulesapi.internal.client;
 
 public class ClientContext {

@@ -1,4 +1,4 @@
-// Stand-in for AppMetrica: ModuleAdRevenue, members its callers use.
+// Stand-in for AppMetrica modules API: an ad revenue record.
 package io.appmetrica.analytics.modulesapi.internal.client.adrevenue;
 
 public class ModuleAdRevenue {

@@ -1,4 +1,4 @@
-package placement;
+package core;
 
 /**
  * One stack of a starting position: count checkers of the player on the point.

@@ -1,0 +1,11 @@
+package online;
+
+/**
+ * How the online user signed in.
+ */
+public enum SignInMode {
+    None,
+    Anonymous,
+    Google,
+    GoogleGames
+}

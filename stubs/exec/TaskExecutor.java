@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: the executor of its run loop.
+package exec;
+
+public class TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Realtime Database: a request on a sync channel.
+package sync;
+
+public class SyncRequest {
+}
