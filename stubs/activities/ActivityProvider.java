@@ -1,16 +1,11 @@
-// Stand-in for Play Games Services v2: the provider of the activity in front.
+// Stand-in for Play Games Services v2: the provider of the activity in front. The stand-in tracks
+// no activity, so callers use the application context.
 package activities;
 
 import android.app.Activity;
 
 public class ActivityProvider {
-    private Activity current;
-
-    public void setCurrentActivity(Activity activity) {
-        current = activity;
-    }
-
     public Activity currentActivity() {
-        return current;
+        return null;
     }
 }

@@ -10,8 +10,6 @@ import android.view.ContentInfo;
 import content.ContentBuilder;
 import content.ContentPayload;
 
-import o0.ContentInfoImpl;
-
 public final class y_2 implements ContentBuilder {
     public final ContentInfo.Builder a;
 
@@ -21,28 +19,7 @@ public final class y_2 implements ContentBuilder {
 
     @Override
     public ContentPayload build() {
-        final ContentInfo info = a.build();
-        return new ContentPayload(new ContentInfoImpl() {
-            @Override
-            public ClipData getClip2() {
-                return info.getClip();
-            }
-
-            @Override
-            public int getContentSource() {
-                return info.getSource();
-            }
-
-            @Override
-            public int getContentFlags() {
-                return info.getFlags();
-            }
-
-            @Override
-            public ContentInfo getContentInfo() {
-                return info;
-            }
-        });
+        return ContentPayload.wrap(a.build());
     }
 
     @Override

@@ -29,6 +29,20 @@ public class e_2 implements f_2 {
         return out;
     }
 
+    /** Writes the low byte of b. */
+    public e_2 w(int b) {
+        write(new byte[]{(byte) b}, 0, 1);
+        return this;
+    }
+
+    /** Removes byteCount bytes from the front and returns them. */
+    public byte[] n(long byteCount) throws java.io.EOFException {
+        if (byteCount > c) {
+            throw new java.io.EOFException();
+        }
+        return take((int) byteCount);
+    }
+
     @Override
     public f_2 p(long value) {
         byte[] digits = Long.toHexString(value).getBytes(StandardCharsets.US_ASCII);

@@ -16,30 +16,10 @@ public final class n0_2 {
         if (info == null) {
             return payload;
         }
-        final ContentInfo remaining = view.performReceiveContent(info);
+        ContentInfo remaining = view.performReceiveContent(info);
         if (remaining == null) {
             return null;
         }
-        return remaining == info ? payload : new ContentPayload(new ContentInfoImpl() {
-            @Override
-            public android.content.ClipData getClip2() {
-                return remaining.getClip();
-            }
-
-            @Override
-            public int getContentSource() {
-                return remaining.getSource();
-            }
-
-            @Override
-            public int getContentFlags() {
-                return remaining.getFlags();
-            }
-
-            @Override
-            public ContentInfo getContentInfo() {
-                return remaining;
-            }
-        });
+        return remaining == info ? payload : ContentPayload.wrap(remaining);
     }
 }

@@ -105,7 +105,7 @@ public class n_2 {
                 }
             }
         }
-        notifyAll(path);
+        changed(path);
     }
 
     public void listen(String path, boolean children, Object owner, Listener listener) {
@@ -127,7 +127,7 @@ public class n_2 {
                 registrations.remove(i);
     }
 
-    private void notifyAll(String path) {
+    private void changed(String path) {
         String changed = String.join("/", split(path));
         List<Registration> affected = new ArrayList<>();
         synchronized (this) {

@@ -9,10 +9,6 @@ public final class q_2 {
     }
 
     public static Application b() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Application) app.CloudApp.getDefault().context;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's HttpUrl.Builder: parse reads an http(s) URL, resolved against base when it
-// is relative; build gives the URL.
+// is relative; build gives the HttpUrl.
 package app.ads;
 
 import java.net.URI;
@@ -33,10 +33,10 @@ public final class UrlBuilder {
         }
     }
 
-    public URI build() {
+    public uh.m_2 build() {
         if (uri == null) {
             throw new IllegalStateException("url == null");
         }
-        return uri;
+        return new uh.m_2(uri);
     }
 }

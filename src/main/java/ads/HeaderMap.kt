@@ -305,21 +305,21 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
     }
 
     // The decorated bottom is pushed down by the bottom margin.
-    override fun getDecoratedEndWithMargin(child: View): Int = (value as androidx.recyclerview.widget.j_2).run{ getDecoratedBottom((child))  + (child.layoutParams as (e4.ItemLayoutParams)).bottomMargin }
+    override fun getDecoratedEndWithMargin(child: View): Int = (value as androidx.recyclerview.widget.j_2).run{ getDecoratedBottom((child))  + (child.layoutParams as (layout.ItemLayoutParams)).bottomMargin }
 
      // The decorated top is pulled up by the top margin.
-     override fun getDecoratedTopWithMargin(child: View): Int = (value as androidx.recyclerview.widget.j_2).run{getDecoratedTop((child))} - (child.layoutParams as (e4.ItemLayoutParams)).topMargin
+     override fun getDecoratedTopWithMargin(child: View): Int = (value as androidx.recyclerview.widget.j_2).run{getDecoratedTop((child))} - (child.layoutParams as (layout.ItemLayoutParams)).topMargin
 
 
      override fun onResult(p0: Any?) {
         when(type){
             12 -> {
-                val timer = (value as app.zalnovio.glue.TurnTimer)
-                val screen = timer.screen
-                // Elapsed seconds wrap at 60 before being subtracted. With a limitMs of 30000 and
+                val timer = (value as app.zalnovio.glue.GameSessionController)
+                val screen = timer.panel.game
+                // Elapsed seconds wrap at 60 before being subtracted. With a level of 30000 ms and
                 // 12500 ms elapsed, this gives 30 - 12 = 18 seconds.
-                val newProgress = timer.limitMs / 1000 - (timer.stopwatch.read().elapsedMs / 1000L % 60L).toInt()
-                screen.clock.setSeconds(newProgress)
+                val newProgress = timer.currentLevel / 1000 - ((timer.clock.getElapsed().value as java.util.Date).time / 1000L % 60L).toInt()
+                screen.showTimer(newProgress)
             }
 
             14 -> {
@@ -335,7 +335,7 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
             }
 
             else -> {
-                val menu = (value as app.zalnovio.glue.MenuHandler);
+                val menu = (value as app.bluetooth.NardeMenuHandler);
                 val intent = Intent(menu.activity as NardeAppActivity, NardeComposeActivity::class.java);
                 (menu.activity as NardeAppActivity).startActivity(intent)
 

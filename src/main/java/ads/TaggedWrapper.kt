@@ -104,7 +104,7 @@ import elmelio.ui.games.MessageDialog
  * object that role works on. Each method casts `value` to the type it expects, so calling a method
  * that does not match the kind throws ClassCastException.
  */
-class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, BinderCall, ResultListener, TaskContinuation
+class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, BinderCall, ResultListener, app.timer.ResultCallback, TaskContinuation
 {
     @JvmField
     var value: Any? = null
@@ -476,7 +476,7 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
                 // The choice handler and cancel button are wired before `show()`.
                 dialog.choiceHandler = TaggedHandler(5, signInActivity, dialog, false)
 
-                val button: Button = dialog.findViewById(R.id.dialogButtonCancel)
+                val button: Button = dialog.findViewById(R.id.dialogButtonCancel)!!
                 button.setOnClickListener(DialogCloseListener(dialog, 1))
 
                 dialog.show()
@@ -486,9 +486,9 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
         {
             val errorActivity: NardeAppActivity = model.activity;
             val messageDialog: MessageDialog = MessageDialog(errorActivity)
-            messageDialog.setMessage(R.string.term_error_header, R.string.term_message_check_connection, false)
-            messageDialog.setButton(R.string.term_button_ok, null)
-            MessageDialog.show(errorActivity, messageDialog)
+            messageDialog.setTitleAndMessage(R.string.term_error_header, R.string.term_message_check_connection, false)
+            messageDialog.setOkButton(R.string.term_button_ok, null)
+            MessageDialog.showDialog(errorActivity, messageDialog)
         }
     }
 

@@ -1,8 +1,9 @@
 // Stand-in for Jetpack fragment's FragmentActivity: an Activity with the activity-result API.
 package androidx.fragment.app;
 
-import androidx.activity.ComponentActivity;
 import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
 
@@ -21,16 +22,21 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int i = requestCode - 0xE000;
-        if (i >= 0 && i < launchers.size()) {
-            launchers.get(i).dispatch(resultCode, data);
-        }
+        dispatchResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        onActivityResult(requestCode, RESULT_OK, new Intent()
+        dispatchResult(requestCode, RESULT_OK, new Intent()
                 .putExtra(f0_2.EXTRA_PERMISSIONS, permissions)
                 .putExtra(f0_2.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
+    }
+
+    /** Hands a result to the launcher registered under its request code, if there is one. */
+    private void dispatchResult(int requestCode, int resultCode, Intent data) {
+        int i = requestCode - 0xE000;
+        if (i >= 0 && i < launchers.size()) {
+            launchers.get(i).dispatch(resultCode, data);
+        }
     }
 }

@@ -545,7 +545,7 @@ open class AdHelper: c4.d_2, bc.a_2,
                 // Each name is preceded by its length in chars, giving a sequence of
                 // length-prefixed entries.
                 e.w(name.length)
-                e.C(name)
+                e.m(name)
             }
             return e.n(e.c)
 

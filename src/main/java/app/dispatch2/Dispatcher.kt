@@ -27,7 +27,6 @@ import ads.AdPresenter
 import ads.InterstitialPromoListener
 import ads.PromoController
 import ads.ViewKeyboardController
-import io.http.AiPlayer
 import authapi.AuthClient
 import authapi.AuthClientImpl
 import authapi.AuthService
@@ -37,7 +36,6 @@ import app.bluetooth.BluetoothService
 import app.bluetooth.BtButtonClickListener
 import callback.CallbackBridge
 import concurrency.ExecutorShutdown
-import config.Defaults
 import coordinator.ChildLayoutParams
 import credentials.CredentialProviderApi
 import dbchange.ChildChange
@@ -69,14 +67,12 @@ import playback.PlaybackController
 import positionsync.PositionStore
 import remote.RemoteCall
 import screens.GameSession
-import screens.NardeSettings
 import storage.FileMetadata
 import storage.StorageNode
 import tasks.PendingTask
 import tasks.TaskSource
 import textwidget.TextViewHelper
 import app.timer.ResultCallback
-import uiutil.UiUtils
 import values.TrackedValue
 import video.FrameListener
 import video.VideoRenderer
@@ -105,7 +101,7 @@ import app.holder2.TaggedHolder
 
 import elmelio.narde.NardeAppActivity
 import elmelio.narde.R
-import elmelio.ui.zalnovio.BGSettings
+import uiutil.UiUtils
 import elmelio.ui.zalnovio.BGView
 import elmelio.ui.games.board.BoardItem
 
@@ -1026,23 +1022,23 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
             }
             20 -> {
                 val activity = target as NardeAppActivity
-                val session = activity.gameSession
-                val sessionSettings: BGSettings = session.settings as NardeSettings
-                val aiPlayer = session.aiPlayer as AiPlayer?
+                val session = activity.presenter
+                val sessionSettings: elmelio.ui.zalnovio.GameState = session.settings as app.game.NardeGameController
+                val aiPlayer = session.computerPlayer as app.ai.ComputerPlayer?
                 if (aiPlayer != null && aiPlayer.difficulty != sessionSettings.getDifficulty()) {
-                    (session.aiPlayer as AiPlayer).difficulty = sessionSettings.getDifficulty()
+                    (session.computerPlayer as app.ai.ComputerPlayer).difficulty = sessionSettings.getDifficulty()
                     Toast.makeText(
                         session.activity as NardeAppActivity,
                         R.string.term_toast_difficulty_changed,
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                val biggerFigures = BGView.showBiggerFigures
-                val currentSettings = activity.settings
-                if (biggerFigures != currentSettings.prefs.getBoolean("ShowBiggerFigures", currentSettings.defaultBiggerFigures)) {
-                    val updatedSettings = activity.settings
-                    BGView.showBiggerFigures =
-                        updatedSettings.prefs.getBoolean("ShowBiggerFigures", updatedSettings.defaultBiggerFigures)
+                val biggerFigures = BGView.showBigFigures
+                val currentSettings = (activity as app.zalnovio.glue.GameBaseFragment).game
+                if (biggerFigures != currentSettings.prefs.getBoolean("ShowBiggerFigures", currentSettings.hintsEnabled)) {
+                    val updatedSettings = (activity as app.zalnovio.glue.GameBaseFragment).game
+                    BGView.showBigFigures =
+                        updatedSettings.prefs.getBoolean("ShowBiggerFigures", updatedSettings.hintsEnabled)
                     val boardView = activity.boardView
                     boardView.updateMetrics()
                     val columns = boardView.columns
@@ -1085,14 +1081,14 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
                     boardView.invalidate()
                 }
                 val window = activity.window
-                if (UiUtils.immersiveSupported) {
+                if (util.BoardRules.immersive) {
                     val context = window.context
-                    val immersiveByDefault = Defaults.immersiveByDefault
+                    val immersiveByDefault = config.BlockList.immersiveDefault
                     // Mode 0 is Context.MODE_PRIVATE. The stored flag falls back to
-                    // Defaults.immersiveByDefault.
-                    UiUtils.immersiveEnabled = context.getSharedPreferences("Preferences", 0)
+                    // BlockList.immersiveDefault.
+                    util.BoardRules.fullScreen = context.getSharedPreferences("Preferences", 0)
                         .getBoolean("KEY_IMMERSIVE_MODE", immersiveByDefault)
-                    if (!UiUtils.immersiveEnabled) {
+                    if (!util.BoardRules.fullScreen) {
                         window.decorView.systemUiVisibility = 1280
                     }
                 }

@@ -887,6 +887,11 @@ public final class GameController implements IntCallback {
         bGView.setDiceValue(1, BoardRules.countPips((TaskHandler) ((SavedPosition) board).state));
         bGView.setDiceValue(2, BoardRules.countPips((TaskHandler) ((SavedPosition) board).fallback));
 
+        // continuedTurn is reset only when the mover changes, so consecutive moves by one side
+        // keep it.
+        if (move.player != lastPlayer) {
+            bGView.continuedTurn = false;
+        }
         lastPlayer = move.player;
         ((AppDispatcher) soundPlayer).playSoundWithVolume(2.0f, ((AppDispatcher) soundPlayer).loadSound(R.raw.sound_wooden_figure_2));
 

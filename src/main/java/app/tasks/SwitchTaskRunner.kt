@@ -26,7 +26,6 @@ import ads.TaggedWrapper2
 import core.Credential
 import core.DefaultClock
 import deferred.DeferredAction
-import dice.Dice
 import exec.TaskExecutor
 import app.holder2.TaggedHolder
 import home.HomeView
@@ -38,7 +37,7 @@ import java.util.logging.Level
 import jobs.JobRunner
 import lifecycle.BackgroundTracker
 import listen.CompletionCallback
-import locale.LocalizedStrings
+import roll.DiceRollCallback
 import elmelio.narde.NardeAppActivity
 import elmelio.narde.NardeSplash
 import elmelio.ui.ChartExView
@@ -80,8 +79,8 @@ class SwitchTaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : R
                 System.exit(0)
             }
             // Narde
-            1 -> with(target as LocalizedStrings) {
-                (handler as DiceSet).showRoll((payload as Dice).first, (payload as Dice).second)
+            1 -> with(target as DiceRollCallback) {
+                diceSet.showRoll(dice.first, dice.second)
             }
             2 -> with(target as DeferredAction) {
                 perform()

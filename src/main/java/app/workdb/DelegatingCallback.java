@@ -29,7 +29,6 @@ import base.Constants;
 
 import binder.BaseProxy;
 
-import board.Rules;
 
 import buffers.Pool;
 
@@ -71,7 +70,7 @@ import flow.SuspendInvoker;
 import game.KeyProvider;
 import game.Keys;
 import app.zalnovio.Move;
-import game.MoveQueue;
+import app.zalnovio.MoveSequence;
 
 import handlers.TaskDispatcher;
 
@@ -113,9 +112,10 @@ import parcels.ParcelWriter;
 
 import parcelutil.ParcelFlags;
 
-import play.MoveRunner;
+import app.game.GameController;
+import app.game.board.GameEngine;
+import app.holder2.AdEventListener;
 
-import prefs.Prefs;
 
 import registry.Registrar;
 
@@ -170,7 +170,6 @@ import source.LoadInfo;
 
 import sqlite.Database;
 
-import state.StateBox;
 
 import stats.StatSender;
 
@@ -1024,7 +1023,7 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
                 return;
             }
             case 17:
-                Prefs.putBoolean(((EmailSignIn)this.target).host.store, "KeySignInEmailLogged", true);
+                codec.ByteCodec.putBoolean(((EmailSignIn)this.target).host.store, "KeySignInEmailLogged", true);
                 return;
             case 19: {
                 final NardeMenuHandler this$0 = (NardeMenuHandler)this.target;
@@ -1033,22 +1032,22 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
                 return;
             }
             default: {
-                final MoveRunner runner = (MoveRunner)this.target;
-                final StateBox state = (StateBox)runner.state;
+                final GameController runner = (GameController)this.target;
+                final AdEventListener state = (AdEventListener)runner.pendingMove;
                 final Move move;
                 // An empty queue means no move is applied. The head move is removed only when the
-                // rules accept its from and to, and applyMove runs in both cases.
-                if (((MoveQueue)state.value).size() == 0) {
+                // engine accepts its from and to, and tryMove runs in both cases.
+                if (((MoveSequence)state.secondary).size() == 0) {
                     move = null;
                 }
                 else {
-                    move = (Move)((MoveQueue)state.value).get(0);
+                    move = (Move)((MoveSequence)state.secondary).get(0);
                 }
                 if (move != null) {
-                    if (((Rules)runner.rules).accepts(move.from, move.to)) {
-                        ((MoveQueue)((StateBox)runner.state).value).remove(0);
+                    if (((GameEngine)state.primary).canMoveTo(move.from, move.to)) {
+                        ((MoveSequence)((AdEventListener)runner.pendingMove).secondary).remove(0);
                     }
-                    runner.applyMove(move);
+                    runner.tryMove(move);
                 }
                 return;
             }

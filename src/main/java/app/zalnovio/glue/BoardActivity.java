@@ -362,7 +362,7 @@ public abstract class BoardActivity extends GameBaseFragment {
         // Key codes 3 and 4 are Home and Back. The event is consumed and the action is deferred
         // via the handler, so the default back handling does not run.
         if (i == 3 || i == 4) {
-            if (GameState.confirmOnBack && presenter.canGoBack()) {
+            if (GameState.confirmOnBack && presenter.isPlaying()) {
                 new Handler().post(new IndexedRunnable(this, 26));
                 return true;
             }

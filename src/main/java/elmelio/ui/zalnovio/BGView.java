@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 public class BGView extends PieceBoardView {
    public boolean whiteOnTop = true;
+   public boolean continuedTurn;
    public Button actionButton = null;
 
    public BoardPainter frameView = null;

@@ -18,12 +18,12 @@ public abstract class Task<TResult> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    // Completes the task once; answers false if it was complete already.
-    public final boolean complete(TResult result, Exception exception, boolean canceled) {
+    // Completes the task; a task already complete keeps its outcome.
+    public final void complete(TResult result, Exception exception, boolean canceled) {
         List<Runnable> calls;
         synchronized (pending) {
             if (complete)
-                return false;
+                return;
             complete = true;
             this.result = result;
             this.exception = exception;
@@ -33,7 +33,6 @@ public abstract class Task<TResult> {
         }
         for (Runnable call : calls)
             call.run();
-        return true;
     }
 
     private Task<TResult> whenComplete(final Executor executor, final Runnable call) {

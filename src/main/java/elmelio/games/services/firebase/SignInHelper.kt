@@ -433,38 +433,38 @@ class SignInHelper() {
                 if (game != null) {
                     // If online play is disabled, the new session is signed out at once, and no
                     // dialog or profile update follows.
-                    if (!boardActivity.settings.isOnlineAllowed()) {
+                    if (!boardActivity.game.onlineEnabled) {
                         boardActivity.signInHelper.signOut()
                         return
                     }
                     game.autoLoginPending = false
-                    val onlineUser = game.activity.getOnlineUser()
-                    val profile = game.gameState.loadUserProfile()
-                    profile.adClickCount = game.gameState.prefs.getInt("AdClickCountKey", 0)
-                    game.applySettings(game.gameState, false)
-                    profile.name = onlineUser.displayName
-                    profile.id = onlineUser.key
+                    val onlineUser = game.activity.getCurrentUser()
+                    val profile = game.gameController.getOnlineInfo()
+                    profile.adClickCount = game.gameController.prefs.getInt("AdClickCountKey", 0)
+                    game.syncWithGoogleGames(game.gameController, false)
+                    profile.tag = onlineUser.displayName
+                    profile.label = onlineUser.key
                     if (!g0_2.b(onlineUser.token)) {
                         profile.token = onlineUser.token
                     }
-                    val state = game.gameState
-                    val userId = profile.id
+                    val state = game.gameController
+                    val userId = profile.label
                     // The avatar shows only if this user id has the upload flag, avatars are
                     // allowed, and the censor count is at most 2; a count of 3 hides it.
                     profile.avatarVisible = state.prefs.getBoolean("IsAvatarUploadKey" + userId, false)
-                            && game.gameState.isAvatarAllowed()
-                            && game.gameState.prefs.getInt("IsAvatarCensoredKey", 0) <= 2
-                    game.onlineIdentity = StringPair(profile.id, profile.name)
+                            && game.gameController.avatarEnabled
+                            && game.gameController.prefs.getInt("IsAvatarCensoredKey", 0) <= 2
+                    game.cachedIdentity = StringPair(profile.label, profile.tag)
                     if (!game.activity.isFinishing) {
-                        OnlineGameDialog.show(game.activity, game.gameState, game)
+                        OnlineGameDialog.showOnlineGameDialog(game.activity, game.gameController, game)
                     }
-                    val logState = game.gameState
+                    val logState = game.gameController
                     // Any failure while writing the record is swallowed, so it never affects the
                     // sign-in already reported.
                     try {
-                        val savedProfile = logState.loadUserProfile()
+                        val savedProfile = logState.getOnlineInfo()
                         // Writes a monthly sign-in record once per installation
-                        if (!NameFilter.matches(savedProfile.token)
+                        if (!NameFilter.isBlockedName(savedProfile.token)
                             && !logState.prefs.getBoolean("KeySignInEmailLogged", false)
                             && !g0_2.b(savedProfile.token)
                         ) {
@@ -474,7 +474,7 @@ class SignInHelper() {
                             // becomes "M1", giving one file name per month.
                             val fileName = "sign-in-v5" + (now.year + 1900) % 100 + "M" + (now.month + 1) + ".txt"
                             val wrapper = TaggedWrapper(15)
-                            wrapper.fetch(
+                            wrapper.fetchMetadata(
                                 fileName,
                                 MetadataCallback(wrapper, fileName, logState, 0),
                                 MetadataCallback(wrapper, fileName, logState, 1)
@@ -488,17 +488,17 @@ class SignInHelper() {
                 if (game != null) {
                     // A failed login turns auto-login off; a pending auto-login gets onFailed
                     // instead of the error dialog.
-                    ByteCodec.prefSetBoolean(game.gameState.prefs, "AutologinKey", false)
+                    ByteCodec.prefSetBoolean(game.gameController.prefs, "AutologinKey", false)
                     if (game.autoLoginPending) {
                         game.autoLoginPending = false
                         game.autoLoginCallback.onFailed()
                         return
                     }
-                    MessageDialog.show(
+                    MessageDialog.showMessageWithButton(
                         game.activity,
-                        game.gameState.resources.getString(R.string.term_error_header),
-                        game.gameState.resources.getString(R.string.term_message_login_failed),
-                        game.gameState.resources.getString(R.string.term_button_ok)
+                        game.gameController.resources.getString(R.string.term_error_header),
+                        game.gameController.resources.getString(R.string.term_message_login_failed),
+                        game.gameController.resources.getString(R.string.term_button_ok)
                     )
                 }
             }

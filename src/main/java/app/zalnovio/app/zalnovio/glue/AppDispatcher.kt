@@ -43,7 +43,6 @@ import cache.ImageCache
 
 import app.timer.ResultCallback
 
-import categories.CategoryIndex
 
 import choices.ChoiceListener
 
@@ -54,7 +53,6 @@ import codecs.CodecAdapter
 import codecs.CodecConfig
 
 import ads.ActionClickListener
-import ads.MultiTypeWrapper
 import common.PendingListener
 import ads.RemoteConfig
 import ads.TaggedWrapper
@@ -162,9 +160,6 @@ import serialcache.ClassCache
 import serialcache.EntryFactory
 import serialcache.SoftCell
 
-import services.ConsentListener
-import services.PurchaseManager
-import services.SignInManager
 
 import shared.DataFactory
 import shared.DataReader
@@ -182,7 +177,6 @@ import ts.SectionListener
 import ts.SectionReader
 import ts.TsReader
 
-import units.Dimensions
 
 import unlock.UnlockCodeListener
 
@@ -840,46 +834,46 @@ class AppDispatcher :
         val activity = secondary as NardeAppActivity
 
         if(itemId == R.string.term_menu_games_history)
-            AppDialog.showGamesHistory(activity, activity.gameManager)
+            elmelio.ui.settings.GameDialog.showHistoryDialog(activity, (activity as GameBaseFragment).game)
         else if(itemId == R.string.term_button_privacy_options)
         {
-            val info = ConsentListener(activity)
+            val info = app.ads2.PrivacyFormErrorCallback(activity)
             zzc.zza(activity).zzc().zze(activity, info)
         }
         else if(itemId == R.string.term_menu_expert_mode)
         {
-            if(activity.gameManager.isExpertMode())
-                activity.gameManager.setExpertMode(false)
+            if((activity as GameBaseFragment).game.isShowCounters())
+                (activity as GameBaseFragment).game.setShowCounters(false)
             else
-                activity.gameManager.setExpertMode(true)
+                (activity as GameBaseFragment).game.setShowCounters(true)
         }
         else if(itemId == R.string.term_menu_my_game_position)
         {
-            val classMembers = SignInManager.getInstance()
-            val listener = MultiTypeWrapper(this, 17)
-            if (!classMembers.ensureSignedIn(true,listener)) {
+            val classMembers = app.ads2.AdsManager.getInstance()
+            val listener = ads.HeaderMap(app.bluetooth.NardeMenuHandler(activity), 17)
+            if (!classMembers.showInterstitial(true,listener)) {
                 listener.onResult(null)
             }
         }
         else if(itemId == R.string.term_menu_save_game)
-            activity.tempSaver.save()
+            activity.presenter.storeGame()
         else if(itemId == R.string.term_menu_load_game)
         {
-            val mainLayout = AppDialog.mainLayout
-            val gameManager = activity.gameManager
+            val mainLayout = elmelio.ui.settings.GameDialog.panel
+            val gameManager = (activity as GameBaseFragment).game
             val listener = TaggedHandler(11,activity,activity,false)
-            val games = gameManager.loadGames() as List<GameRecord>
+            val games = gameManager.getSavedGames() as List<GameRecord>
 
-            val dialog = AppDialog(activity, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8)
+            val dialog = elmelio.ui.settings.GameDialog(activity, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8)
 
-            val listLayout = dialog.findViewById<LinearLayout>(R.id.LoadGamePanel)
+            val listLayout = dialog.findViewById<LinearLayout>(R.id.LoadGamePanel)!!
             if (games.size == 0) {
                 var params = LinearLayout.LayoutParams(-1, -2)
                 val emptyTextBox = TextView(activity)
                 emptyTextBox.setLayoutParams(params)
                 emptyTextBox.setTextColor(-12053741)
                 emptyTextBox.setBackgroundColor(570425344)
-                val normalPadding: Int = Dimensions.dpToPx(activity, 3.0f).toInt()
+                val normalPadding: Int = display.DensityUtils.dpToPx(activity, 3.0f).toInt()
                 emptyTextBox.setPadding(normalPadding, normalPadding, normalPadding, normalPadding)
                 emptyTextBox.setText(R.string.term_choose_game_no_games)
                 listLayout.addView(emptyTextBox)
@@ -887,29 +881,29 @@ class AppDispatcher :
                 for (entry in (gameManager.gamesByCategory as Map<*, *>).entries) {
                     val currentGamesList = entry.value as List<GameRecord>?
                     if (currentGamesList != null && currentGamesList.size > 0) {
-                        AppDialog.addCategoryHeader(activity, listLayout, entry.key as String)
+                        elmelio.ui.settings.GameDialog.addLabel(activity, listLayout, entry.key as String)
                         for (game in currentGamesList) {
-                            AppDialog.addGameRow(activity, activity, gameManager, games, game, dialog, listLayout, listener)
+                            elmelio.ui.settings.GameDialog.addGameEntry(activity, activity, gameManager, games, game, dialog, listLayout, listener)
                         }
                     }
                 }
-                val emptyCategoryName: String = gameManager.context.getString(R.string.term_menu_no_category)
-                AppDialog.addCategoryHeader(activity, listLayout, emptyCategoryName)
+                val emptyCategoryName: String = gameManager.resources.getString(R.string.term_menu_no_category)
+                elmelio.ui.settings.GameDialog.addLabel(activity, listLayout, emptyCategoryName)
                 for (game in games) {
-                    if (CategoryIndex.findCategory(game.title) != null) {
+                    if (common.Helpers.categoryOf(game.name) != null) {
                         continue
                     }
 
-                    AppDialog.addGameRow(activity, activity, gameManager, games, game, dialog, listLayout, listener)
+                    elmelio.ui.settings.GameDialog.addGameEntry(activity, activity, gameManager, games, game, dialog, listLayout, listener)
 
                 }
             }
 
             val showWorldCups = dialog.findViewById<CheckBox>(R.id.chShowWorldCups)
 
-            dialog.findViewById<TextView>(R.id.title).setText("" + gameManager.context.getString(R.string.term_choose_game_header) + " (" + games.size + ")")
-            dialog.findViewById<Button>(R.id.dialogButtonCancel).setOnClickListener(ViewClickListener2(dialog,28))
-            dialog.findViewById<Button>(R.id.dialogButtonReset).setOnClickListener(ActionClickListener(7, dialog, gameManager, false))
+            dialog.findViewById<TextView>(R.id.title)!!.setText("" + gameManager.resources.getString(R.string.term_choose_game_header) + " (" + games.size + ")")
+            dialog.findViewById<Button>(R.id.dialogButtonCancel)!!.setOnClickListener(ViewClickListener2(dialog,28))
+            dialog.findViewById<Button>(R.id.dialogButtonReset)!!.setOnClickListener(ActionClickListener(7, dialog, gameManager, false))
             dialog.show()
         }
         else if(itemId == R.string.term_menu_recommend_friend)
@@ -919,7 +913,7 @@ class AppDispatcher :
         else if(itemId == R.string.term_button_chat)
         {
             val chatActivity = primary as NardeAppActivity
-            AppDialog.showChat(chatActivity, activity.gameManager, activity.onlineManager)
+            chatActivity.btnChat_Click(null)
         }
         else if(itemId == R.string.term_menu_vip)
         {
@@ -931,8 +925,8 @@ class AppDispatcher :
                 AppDialog.showInputDialog(activity, R.string.term_message_enter_unlock_code, UnlockCodeListener(activity,unlockCode,activity))
             }
             else
-                PurchaseManager.getInstance().showOffer()
-            activity.initToolbar()
+                app.ads2.BillingManager.getInstance().querySkuDetails()
+            activity.refreshView()
         }
         else if(itemId == R.string.term_message_enter_unlock_code)
         {
@@ -958,15 +952,15 @@ class AppDispatcher :
         }
         else if(itemId == R.string.term_menu_turn_off_timer)
         {
-            val manager = activity.onlineManager
-            if(manager != null && !manager.timerDisabled)
+            val manager = activity.game2
+            if(manager != null && manager.gameUi.active)
             {
                 val title      = R.string.term_menu_turn_off_timer
                 val message    = R.string.term_message_approve_turn_off_timer
                 val yesLabel   = R.string.term_button_yes
                 val noLabel    = R.string.term_button_cancel
-                val listener   = TimerOffAction(manager,2)
-                AppDialog.showConfirm(manager.activity, title, message, yesLabel, noLabel, listener, null)
+                val listener   = GameMenuListener(manager,2)
+                elmelio.ui.settings.GameDialog.showConfirm(manager.activity, title, message, yesLabel, noLabel, listener, null)
             }
         }
         else
@@ -978,36 +972,36 @@ class AppDispatcher :
             }
             else if(itemId == R.string.term_menu_enable_chat)
             {
-                activity.gameManager.prefs.edit().putBoolean("IsChatEnabledKey",true).commit()
-                activity.initToolbar()
+                (activity as GameBaseFragment).game.prefs.edit().putBoolean("IsChatEnabledKey",true).commit()
+                activity.refreshView()
             }
             else if(itemId == R.string.term_menu_enable_chat)
             {
-                activity.gameManager.prefs.edit().putBoolean("IsChatEnabledKey",true).commit()
-                activity.initToolbar()
+                (activity as GameBaseFragment).game.prefs.edit().putBoolean("IsChatEnabledKey",true).commit()
+                activity.refreshView()
             }
             else if(itemId == R.string.term_menu_disable_chat)
             {
-                activity.gameManager.prefs.edit().putBoolean("IsChatEnabledKey",false).commit()
-                activity.initToolbar()
+                (activity as GameBaseFragment).game.prefs.edit().putBoolean("IsChatEnabledKey",false).commit()
+                activity.refreshView()
             }
             else
             {
-                val manager = activity.onlineManager
+                val manager = activity.game2
                 if(itemId == R.string.term_online_about_me)
                 {
                     if(manager != null)
-                        manager.showAboutMe()
+                        manager.showSettingsDialog()
                 }
                 else if(itemId == R.string.term_online_about_opponent)
                 {
                     if(manager != null)
-                        manager.showAboutOpponent()
+                        GameMenuListener(manager, 1).onClick(null)
                 }
                 else if(itemId == R.string.term_online_leaderboard)
                 {
                     if(manager != null)
-                        manager.showLeaderboard()
+                        GameMenuListener(manager, 8).onClick(null)
                 }
                 else if(itemId == R.string.term_menu_recommend_friend)
                 {
@@ -1023,7 +1017,7 @@ class AppDispatcher :
                 }
                 else if(itemId == R.string.term_button_stats_reset)
                 {
-                    activity.onlineManager.resetStats()
+                    (activity as GameBaseFragment).game.saveStats()
                 }
                 else if(itemId == R.string.term_setting_developer)
                 {
