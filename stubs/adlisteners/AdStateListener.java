@@ -9,4 +9,10 @@ public interface AdStateListener {
     void flushPending();
 
     void onDismiss();
+
+    void onPause();
+
+    void onCancel();
+
+    void onResume();
 }

@@ -19,6 +19,12 @@ public class CardHolder {
         this.active = active;
     }
 
+    public Object listener;
+
+    public void setListener(Object listener) {
+        this.listener = listener;
+    }
+
     public void reset() {
         expanded = false;
         active = false;

@@ -9,6 +9,7 @@ public class Notifier {
     public String configId;
     public String origin;
     public String adId;
+    public int orientation;
 
     public Notifier(String kind) {
         this.kind = kind;

@@ -6,7 +6,7 @@ import android.content.Context;
 public class AdViewController {
     public Context context;
     public Object slot;
-    public Object host;
+    public AdViewHost host;
     public Object listener;
     public boolean isShowing;
     public boolean hasFailed;

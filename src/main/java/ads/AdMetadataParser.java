@@ -17,12 +17,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.audio.AudioAttributesHolder;
-import app.board.Setup;
-import app.codec.StateCodec;
+import core.Setup;
+import journal.StateCodec;
 import app.dice.DiceRoll;
 import app.dispatch.TaskHandler;
 import app.holder2.TaggedHolder;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.media.ImageData;
 import app.text.HtmlBuilder;
 import app.util.DiceMath;
@@ -136,7 +136,7 @@ public class AdMetadataParser {
         if (!enabled) {
             return;
         }
-        String adId = errorMetadata.id;
+        String adId = String.valueOf(errorMetadata.id);
         Notifier reporter = new Notifier("Required field");
         reporter.message = errorMessage;
         reporter.configId = ((ClientConfig) state).id;

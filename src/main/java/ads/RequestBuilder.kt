@@ -58,7 +58,7 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
                 // headerBuilder collects the HTTP headers.
                 headers = LinkedHashMap<Any?, Any?>()
                 method = "GET"
-                headerBuilder = MultiTypeWrapper(27)
+                headerBuilder = HeaderMap(27)
             }
             else -> {
                 // Layout for keyframe collections: url holds plain keyframes, method
@@ -134,7 +134,7 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
         holder.setListener(this)
     }
 
-    constructor(source: ConfigSource, config: RequestConfig, viewState: ViewState, context: Context) {
+    constructor(source: AdResponseParser, config: RequestConfig2, viewState: ViewState, context: Context) {
         kind = 2
         this.url = source
         this.method = config
@@ -540,7 +540,7 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
             throw IllegalStateException("url == null")
         } else {
             val method = this.method as String?
-            val builtHeaders = (this.headerBuilder as MultiTypeWrapper).buildHeaders()
+            val builtHeaders = (this.headerBuilder as HeaderMap).buildHeaders()
             val requestBody = this.body as uh.r_2?
             val tags = this.headers as LinkedHashMap<*, *>
             return a8.p_2(
@@ -571,13 +571,13 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
      * Sets the header [name] to [value], replacing any headers with that name.
      */
     fun addHeader(name: String, value: String) {
-        val multiTypeWrapper = headerBuilder as MultiTypeWrapper
+        val multiTypeWrapper = headerBuilder as HeaderMap
         b9.a_2.l(name)
         b9.a_2.o(value, name)
         // Removing first makes this a replace; append alone would keep older values under the same
         // name.
-        multiTypeWrapper.removeAll(name)
-        multiTypeWrapper.append(name, value)
+        multiTypeWrapper.removeEntriesIgnoreCase(name)
+        multiTypeWrapper.addHeader(name, value)
     }
 
     /**
@@ -620,13 +620,13 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
     }
 
     fun dispatch(type: String, value: String?) {
-        val requestBuilder = method as RequestConfig
-        val primary = requestBuilder.primary
-        val remoteConfig = RemoteConfig(type)
+        val requestBuilder = method as RequestConfig2
+        val primary: String? = String.valueOf(requestBuilder.id)
+        val remoteConfig = Notifier(type)
         remoteConfig.message = value
         remoteConfig.orientation = (headerBuilder as ViewState).orientation
         // fallback is used only when primary is null.
-        remoteConfig.name = primary ?: requestBuilder.fallback
+        remoteConfig.adId = primary ?: requestBuilder.alternateId
         remoteConfig.send(body as Context)
     }
 

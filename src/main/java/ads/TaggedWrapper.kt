@@ -534,9 +534,9 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
         // A new ad load for the same context and slot starts as soon as the ad is dismissed,
         // before the listener is notified.
         controller.load(controller.context, controller.slot)
-        val listener: AdEventListener? = controller.listener
+        val listener: AdEventListener? = controller.listener as AdEventListener?
         if (listener != null) {
-            listener.onEvent(null)
+            listener.onDismiss()
         }
     }
 
@@ -588,10 +588,10 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
         v_2.a("FirebaseApp cannot be null", storage != null)
 
         // Compare the last path segment of the bucket root with the one of the reference
-        val rootPath = rootUri.path
+        val rootPath = rootUri.path!!
         val rootIndex = rootPath.lastIndexOf('/')
         val rootName = if (rootIndex != -1) rootPath.substring(rootIndex + 1) else rootPath
-        val refPath = storageUri.path
+        val refPath = storageUri.path!!
         val refIndex = refPath.lastIndexOf('/')
         // For a reference at `logs/a.txt` the last segment is "a.txt", while the cleared root path
         // gives "", so the call proceeds. Only a reference whose last segment matches the root's

@@ -89,8 +89,7 @@ import pool.TimedPool
 import remote.RemoteCall
 import reporting.BoardRules
 import app.tasks.SwitchTaskRunner
-import screens.GameView
-import session.GameSession
+import app.zalnovio.glue.GameSessionController
 import signals.SignalGenerator
 import source.ErrorThrower
 import source.LoadingPeriod
@@ -741,28 +740,28 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
     override fun onResult(result: Any?) {
         when (type) {
             14 -> {
-                val screen = value as GameView
-                val session = screen.session
+                val screen = value as app.game.OnlineGameController
+                val session = screen.gameUi
                 // A null session always refreshes. Otherwise the time limit in seconds minus the
                 // current second of the minute is compared to 10. For example, a 15000 ms limit at
                 // second 7 gives 15 - 7 = 8, which triggers a refresh.
                 if (session == null ||
-                    session.timeLimit / 1000 - (session.clock.now().millis / 1000L % 60L).toInt() <= 10
+                    session.currentLevel / 1000 - ((session.clock.getElapsed().value as java.util.Date).time / 1000L % 60L).toInt() <= 10
                 ) {
-                    screen.refresh()
+                    screen.activity.refreshView()
                 }
             }
             15 -> {
-                val session = value as GameSession
-                session.update()
-                val moves = session.board.countMoves(false)
-                // The session is activated and the counter shown only when at least one move
-                // exists. With zero moves neither is touched.
+                val session = value as GameSessionController
+                session.stop()
+                val moves = session.panel.handleTimeout(false)
+                // The timers run again, with the main one at the returned delay, only when the
+                // game is not over yet. With 0 (game ended) they stay stopped.
                 if (moves > 0) {
                     session.active = true
-                    val counter = session.counter
-                    counter.count = moves
-                    counter.show(true)
+                    val counter = session.mainTimer
+                    counter.delay = moves.toLong()
+                    counter.setRunning(true)
                 }
             }
             else -> {

@@ -215,7 +215,7 @@ public final class TaskHandler implements TaskContinuation {
                         // a newer remote copy replaces the local one
                         if (remoteSeed > localSeed) {
                             if (remoteSeed > localSeed) {
-                                gs.savePlayerRating(remote);
+                                gs.setOnlineInfo(remote);
                             }
                             return null;
                         }
@@ -225,29 +225,29 @@ public final class TaskHandler implements TaskContinuation {
                     // local stats and only bumps the local seed.
                     if (corruptRemote) {
                         ++local.seed;
-                        gs.savePlayerRating(local);
+                        gs.setOnlineInfo(local);
                         merged = local;
                     } else if (flag) {
                         // The new seed is above both copies, for example remote 7 and local 4 give
                         // 8.
                         int seed = Math.max(remoteSeed, local.seed) + 1;
-                        local.totalPoints = 0L;
-                        local.gamesPlayed = 0;
-                        local.gamesWon = 0;
-                        local.gamesLost = 0;
+                        local.penalty = 0;
+                        local.draws = 0;
+                        local.wins = 0;
+                        local.losses = 0;
                         local.rating = 1287;
-                        local.ratingPoints = 0L;
-                        local.winStreak = 0;
-                        local.lossStreak = 0;
+                        local.ratingDelta = 0L;
+                        local.bonus = 0;
+                        local.rank = 0;
                         local.seed = seed;
-                        gs.savePlayerRating(local);
+                        gs.setOnlineInfo(local);
                         merged = local;
                     } else if (remoteSeed == -1) {
                         remote.seed = remoteSeed + 1;
-                        gs.savePlayerRating(remote);
+                        gs.setOnlineInfo(remote);
                     } else {
                         ++local.seed;
-                        gs.savePlayerRating(local);
+                        gs.setOnlineInfo(local);
                         merged = local;
                     }
                     byte[] bytes = merged.serialize(true, true).getBytes();

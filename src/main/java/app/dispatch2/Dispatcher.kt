@@ -40,13 +40,12 @@ import coordinator.ChildLayoutParams
 import credentials.CredentialProviderApi
 import dbchange.ChildChange
 import dbnode.ChildName
-import dialogs.Dialogs
+import elmelio.ui.settings.GameDialog
 import app.game.board.GameEngine
 import extractor.InputSource
 import extractor.ScreenMetrics
 import fonts.ProviderClient
-import gameplay.BoardListener
-import gameplay.DiceRoll
+import app.zalnovio.Dice
 import handlercallback.DispatchCallback
 import handlers.AsyncHandlers
 import media.ColorMapping
@@ -66,7 +65,7 @@ import parcel.ParcelHelper
 import playback.PlaybackController
 import positionsync.PositionStore
 import remote.RemoteCall
-import screens.GameSession
+import app.game.GameController
 import storage.FileMetadata
 import storage.StorageNode
 import tasks.PendingTask
@@ -103,7 +102,7 @@ import elmelio.narde.NardeAppActivity
 import elmelio.narde.R
 import uiutil.UiUtils
 import elmelio.ui.zalnovio.BGView
-import elmelio.ui.games.board.BoardItem
+import elmelio.ui.games.board.BoardPiece
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -112,7 +111,7 @@ import org.json.JSONObject
  * Each method casts target to the type it expects. Calling a method whose cast does not match this
  * instance's target throws ClassCastException.
  */
-class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSource, BoardListener, ResultCallback,
+class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSource, ResultCallback,
     ProviderClient, MenuHoverListener, ViewCommand, FrameListener, RemoteCall {
 
     @JvmField
@@ -1033,50 +1032,50 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                val biggerFigures = BGView.showBigFigures
+                val biggerFigures = BGView.useWideScale
                 val currentSettings = (activity as app.zalnovio.glue.GameBaseFragment).game
                 if (biggerFigures != currentSettings.prefs.getBoolean("ShowBiggerFigures", currentSettings.hintsEnabled)) {
                     val updatedSettings = (activity as app.zalnovio.glue.GameBaseFragment).game
-                    BGView.showBigFigures =
+                    BGView.useWideScale =
                         updatedSettings.prefs.getBoolean("ShowBiggerFigures", updatedSettings.hintsEnabled)
                     val boardView = activity.boardView
-                    boardView.updateMetrics()
-                    val columns = boardView.columns
+                    boardView.resetLayout()
+                    val columns = boardView.pointStacks
                     // Columns are re-attached with the new metrics before they are refreshed.
                     for (columnIndex in columns.indices) {
-                        columns[columnIndex].attach(boardView, columnIndex)
+                        columns[columnIndex].relayout(boardView, columnIndex)
                     }
                     for (column in columns) {
-                        column.refresh()
+                        column.rebuildAll()
                     }
                     boardView.invalidate()
                 }
                 val boardView = activity.boardView
-                if (boardView.theme != boardView.getSettings().getTheme()) {
-                    val layout = boardView.getSettings().getTheme().getLayout()
-                    boardView.theme = boardView.getSettings().getTheme()
-                    boardView.boardImage.rebuild()
-                    boardView.xLabels.rebuild(layout.x)
-                    boardView.yLabels.rebuild(layout.y)
-                    boardView.applyLayout(layout)
-                    for (column in boardView.columns) {
-                        column.refresh()
+                if (boardView.boardTheme != boardView.getSettings().getSkin()) {
+                    val layout = boardView.getSettings().getSkin().getStyle()
+                    boardView.boardTheme = boardView.getSettings().getSkin()
+                    boardView.frameView.rebuild()
+                    boardView.whiteHomeView.rebuild(layout.whiteGadgetChip)
+                    boardView.blackHomeView.rebuild(layout.blackGadgetChip)
+                    boardView.applyThemeColors(layout)
+                    for (column in boardView.pointStacks) {
+                        column.rebuildAll()
                     }
-                    for (item in boardView.upperItems) {
-                        (item as BoardItem).rebuild()
+                    for (item in boardView.whiteOffBoard) {
+                        (item as BoardPiece).rebuild()
                     }
-                    for (item in boardView.lowerItems) {
-                        (item as BoardItem).rebuild()
+                    for (item in boardView.blackOffBoard) {
+                        (item as BoardPiece).rebuild()
                     }
-                    boardView.firstDice.refresh()
-                    boardView.secondDice.refresh()
-                    for (pointIndex in boardView.points.indices) {
-                        var color = boardView.theme.getLayout().topColor
+                    boardView.topDicePanel.rebuild()
+                    boardView.bottomDicePanel.rebuild()
+                    for (pointIndex in boardView.pieceViews.indices) {
+                        var color = boardView.boardTheme.getStyle().topActiveCell
                         // Points 0-11 use the bottom color and the rest use the top color.
                         if (pointIndex < 12) {
-                            color = boardView.theme.getLayout().bottomColor
+                            color = boardView.boardTheme.getStyle().bottomActiveCell
                         }
-                        boardView.points[pointIndex].rebuild(color, color)
+                        boardView.pieceViews[pointIndex].rebuild(color, color)
                     }
                     boardView.invalidate()
                 }
@@ -1094,13 +1093,13 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
                 }
             }
             else -> {
-                val session = target as GameSession
+                val session = target as GameController
                 // The roll is marked before it is shown and applied, using the last die values
-                // kept in Dialogs.
-                session.diceRolled = true
-                val roll = DiceRoll(Dialogs.lastDieOne, Dialogs.lastDieTwo)
-                (session.boardView as BGView).showRoll(roll, (session.engine as GameEngine).state)
-                (session.engine as GameEngine).applyRoll(roll, true)
+                // kept in GameDialog.
+                session.animationPending = true
+                val roll = Dice(GameDialog.diceValue1, GameDialog.diceValue2)
+                (session.boardView as BGView).showDice(roll, (session.game as GameEngine).side)
+                (session.game as GameEngine).startMove(roll, true)
             }
         }
     }

@@ -68,7 +68,7 @@ import core.Ruleset
 import core.TreeVisitor
 import core.WriteTree
 import data.DataReader
-import dialogs.DialogUtils
+import utils.DialogUtils
 import dispatch.ExecutorWrapper
 import app.util.MoveContext
 import extract.Output
@@ -1073,7 +1073,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
         val ctx = first as Context
         val callback = second as GameState
         val cancellable = third as OnlineGameController
-        DialogUtils.showConfirm(ctx, R.string.term_button_complaint, ActionClickListener(reasonId, callback, cancellable, ctx))
+        DialogUtils.showConfirmation(ctx, R.string.term_button_complaint, ActionClickListener(reasonId, callback, cancellable, ctx))
         return true
     }
 
@@ -1178,22 +1178,22 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
                     // Input is upper-cased with the default locale before comparing, so stored
                     // codes must already be upper case.
                     if (message != null && message.uppercase(Locale.getDefault()) == pw) {
-                        helper.license.unlock()
+                        helper.game.unlockApp()
                         throw NullPointerException()
                     }
                 }
-                MessageDialog.show(first as Context, R.string.term_notification_header,
+                MessageDialog.showMessage(first as Context, R.string.term_notification_header,
                     R.string.term_message_incorrect_code, R.string.term_button_ok)
             }
             else -> {
                 val ctx = second as GameBaseFragment
                 val obj = third as GameBaseFragment
                 if (message != null && message.uppercase(Locale.getDefault()) == (first as String?)) {
-                    obj.license.unlock()
-                    MessageDialog.show(ctx, R.string.term_notification_header,
+                    obj.game.unlockApp()
+                    MessageDialog.showMessage(ctx, R.string.term_notification_header,
                         R.string.term_message_app_unlocked, R.string.term_button_ok)
                 } else {
-                    MessageDialog.show(ctx, R.string.term_notification_header,
+                    MessageDialog.showMessage(ctx, R.string.term_notification_header,
                         R.string.term_message_incorrect_code, R.string.term_button_ok)
                 }
             }

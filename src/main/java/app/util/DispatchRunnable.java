@@ -262,8 +262,8 @@ public final class DispatchRunnable implements Runnable {
                 int size = events.size();
                 for (int i = 0; i < size; i++) {
                     QueuedEvent event = events.get(i);
-                    if (((TaggedHolder) listener.holder).isDebugLoggable()) {
-                        ((TaggedHolder) listener.holder).logError(null, "Raising " + event.toString());
+                    if (((TaggedHolder) listener.secondary).isDebugLoggable()) {
+                        ((TaggedHolder) listener.secondary).logError(null, "Raising " + event.toString());
                     }
                     event.fire();
                 }

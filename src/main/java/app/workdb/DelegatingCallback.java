@@ -65,7 +65,6 @@ import events.ResultListener;
 
 import flow.Flow;
 import flow.FlowCollector;
-import flow.SuspendInvoker;
 
 import game.KeyProvider;
 import game.Keys;
@@ -164,7 +163,6 @@ import app.zalnovio.glue.GameSessionController;
 
 import sessions.Session;
 
-import signin.EmailSignIn;
 
 import source.LoadInfo;
 
@@ -195,7 +193,7 @@ import util.Text;
  * One callback object for many unrelated interfaces; {@code kind} selects the behaviour
  * of the methods that several users share.
  */
-public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, app.timer.ResultCallback, ActivityResultHandler, ManagerProvider, SuspendInvoker, Flow, BinderCall, Factory, TimeComparator {
+public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, app.timer.ResultCallback, ActivityResultHandler, ManagerProvider, Flow, BinderCall, Factory, TimeComparator {
     /** Rethrows any throwable without declaring it. */
     static RuntimeException sneakyThrow(Throwable exception) {
         // The cast compiles because T is inferred as RuntimeException, so no checked exception has
@@ -587,12 +585,12 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
         final Boolean granted = (Boolean)obj;
         final NardeAppActivity this$0 = (NardeAppActivity)this.target;
         if (granted) {
-            this$0.onPermissionGranted();
+            this$0.startDiscoverable();
             return;
         }
-        // On denial the pending action is dropped, and a short toast is shown, since duration 0 is
+        // On denial the Bluetooth service is dropped, and a short toast is shown, since duration 0 is
         // LENGTH_SHORT.
-        this$0.pendingAction = null;
+        this$0.bluetoothService = null;
         Toast.makeText(this$0, "Permission is not granted", 0).show();
     }
 
@@ -1018,12 +1016,12 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
             case 13: {
                 // Hides the wait indicator and re-enables input once the result arrives.
                 final GameSessionController controller = (GameSessionController)this.target;
-                controller.waitIndicator.setShown(false);
-                controller.controls.setActive(true);
+                elmelio.ui.settings.GameDialog.dismissWaitingDialog();
+                controller.activity.boardView.setEnabled(true);
                 return;
             }
             case 17:
-                codec.ByteCodec.putBoolean(((EmailSignIn)this.target).host.store, "KeySignInEmailLogged", true);
+                codec.ByteCodec.putBoolean(((elmelio.ui.zalnovio.GameState)this.target).prefs, "KeySignInEmailLogged", true);
                 return;
             case 19: {
                 final NardeMenuHandler this$0 = (NardeMenuHandler)this.target;

@@ -33,6 +33,11 @@ public final class TaggedHandler implements Runnable {
         this(0, holder, listener);
     }
 
+    // Kind 9: the request properties of an HTTP source factory (AppDispatcher(Context, String)).
+    public TaggedHandler(int kind) {
+        this(kind, null, null);
+    }
+
     @Override
     public void run() {
         if (kind == 10) {

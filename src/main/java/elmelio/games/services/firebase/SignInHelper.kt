@@ -86,7 +86,7 @@ class SignInHelper() {
         }
     }
 
-    internal fun handleGoogleSignInResult(result: j_2) {
+    fun handleGoogleSignInResult(result: j_2) {
         val credential = result.a
         if (credential is s0.g_2 && credential.a as String == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
             try {
@@ -139,7 +139,7 @@ class SignInHelper() {
      * Clears the user and the mode before notifying, so the listener sees a signed-out state. A
      * null message adds nothing to the toast.
      */
-    private fun handleFailedLogin(msg: String?) {
+    fun handleFailedLogin(msg: String?) {
         var msg = msg
         mUser = null
         mSignInMode = SignInMode.None
@@ -309,7 +309,7 @@ class SignInHelper() {
 
         // With no credential provider, the callback gets an error and no request is made.
         if (manager == null) {
-            callback.F(t0.a_2("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",3))
+            callback.onError(t0.a_2("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",3))
         } else {
             manager.onGetCredential(
                 activity,
@@ -440,18 +440,18 @@ class SignInHelper() {
                     game.autoLoginPending = false
                     val onlineUser = game.activity.getCurrentUser()
                     val profile = game.gameController.getOnlineInfo()
-                    profile.adClickCount = game.gameController.prefs.getInt("AdClickCountKey", 0)
+                    profile.rank = game.gameController.prefs.getInt("AdClickCountKey", 0)
                     game.syncWithGoogleGames(game.gameController, false)
                     profile.tag = onlineUser.displayName
                     profile.label = onlineUser.key
                     if (!g0_2.b(onlineUser.token)) {
-                        profile.token = onlineUser.token
+                        profile.comment = onlineUser.token
                     }
                     val state = game.gameController
                     val userId = profile.label
                     // The avatar shows only if this user id has the upload flag, avatars are
                     // allowed, and the censor count is at most 2; a count of 3 hides it.
-                    profile.avatarVisible = state.prefs.getBoolean("IsAvatarUploadKey" + userId, false)
+                    profile.flagged = state.prefs.getBoolean("IsAvatarUploadKey" + userId, false)
                             && game.gameController.avatarEnabled
                             && game.gameController.prefs.getInt("IsAvatarCensoredKey", 0) <= 2
                     game.cachedIdentity = StringPair(profile.label, profile.tag)
@@ -464,9 +464,9 @@ class SignInHelper() {
                     try {
                         val savedProfile = logState.getOnlineInfo()
                         // Writes a monthly sign-in record once per installation
-                        if (!NameFilter.isBlockedName(savedProfile.token)
+                        if (!NameFilter.isBlockedName(savedProfile.comment)
                             && !logState.prefs.getBoolean("KeySignInEmailLogged", false)
-                            && !g0_2.b(savedProfile.token)
+                            && !g0_2.b(savedProfile.comment)
                         ) {
                             val now = TaggedWrapper.now().value as Date
                             // getYear() counts from 1900 and getMonth() from 0, so both are

@@ -35,7 +35,7 @@ import binder.BaseProxy
 
 import bits.BitReader
 
-import board.BoardView
+import app.game.board.GameEngine
 
 import bytes.BytesUtil
 
@@ -76,7 +76,6 @@ import database.DatabaseErrorInfo
 import database.QueryRef
 import database.ValueListener
 
-import dialogs.AppDialog
 
 import events.ListenerTask
 
@@ -94,8 +93,8 @@ import extractor.TrackSink
 import functions.Mapper
 
 import app.game.GameController
-import gameplay.NardeGameManager
-import gameplay.OnlineManager
+import app.game.NardeGameController
+import app.game.OnlineGameController
 
 import gamesapi.ClientRef
 import gamesapi.GamesClient
@@ -120,24 +119,24 @@ import manifest.FilterableManifest
 import elmelio.games.services.GameAvatarView
 import elmelio.narde.NardeAppActivity
 import elmelio.narde.R
-import elmelio.ui.zalnovio.GameManager
+import elmelio.ui.zalnovio.GameState
 import elmelio.ui.zalnovio.GameRecord
 import elmelio.ui.games.MenuListener
 
 import motion.MotionRenderer
 
-import moves.Move
+import app.zalnovio.Dice
 
 import nodes.IndexedNode
 
-import panels.PlayerPanel
+import avatars.Animation2
 
 import parcels.ParcelHelper
 
 import platform.DeviceInfo
 import platform.Tracing
 
-import profile.UserProfile
+import game.rating.PlayerRating
 
 import query.QueryDescriptor
 
@@ -172,13 +171,13 @@ import text.TextRenderer
 
 import threads.ThreadSupplier
 
+import ts.PmtReader
 import ts.PsTimestamps
 import ts.SectionListener
 import ts.SectionReader
 import ts.TsReader
 
 
-import unlock.UnlockCodeListener
 
 import upstream.CombinedSource
 import upstream.ManifestParser
@@ -198,7 +197,7 @@ import websocket.SocketClient
 import websocket.SocketEvent
 
 import workers.ResultListener
-import workers.SoundThread
+import app.task.SoundEffectThread
 import workers.TaskRunnable
 
 class AppDispatcher :
@@ -390,9 +389,9 @@ class AppDispatcher :
 
     fun playSoundWithVolume(volume:Float, resId: Int)
     {
-        var settings: GameManager? = secondary as NardeGameManager?
+        var settings: GameState? = secondary as NardeGameController?
         if(settings != null && settings.prefs.getBoolean("PlaySounds", true))
-            SoundThread(this,volume,resId).start()
+            SoundEffectThread(this,volume,resId).start()
     }
 
     fun loadSound(resId: Int): Int
@@ -660,7 +659,7 @@ class AppDispatcher :
                 val pid = header.readBits(13)
                 if (_secondary.get(pid) == null)
                 {
-                    val payloadReader = TaggedWrapper()
+                    val payloadReader = PmtReader()
                     payloadReader.owner = timestampAdjuster
                     payloadReader.bits = BitReader(ByteArray(5), 5, 6, 0.toByte())
                     payloadReader.streamTypes = SparseArray<Any>()
@@ -776,12 +775,12 @@ class AppDispatcher :
     {
         var recordManager = secondary as GameController
         var gameForSaving = primary as GameRecord
-        gameForSaving.automaticSaving = choice == 1
-        gameForSaving.singlePlayer = (recordManager.manager as NardeGameManager).prefs.getBoolean("IsSinglePlayer", true)
+        gameForSaving.vibrationEnabled = choice == 1
+        gameForSaving.soundEffectsEnabled = (recordManager.settings as NardeGameController).prefs.getBoolean("IsSinglePlayer", true)
 
         try
         {
-            recordManager.saveGame(gameForSaving)
+            recordManager.loadGame(gameForSaving)
         }
         catch (ex: Exception)
         {
@@ -795,35 +794,37 @@ class AppDispatcher :
         {
             0 ->
             {
-                val dialog = primary as AvatarDialog
+                val dialog = primary as OnlineGameDialog
                 val bitmapView = dialog.findViewById<ImageView>(R.id.imgAvatar)
                 val imageBytes = result as ByteArray
 
                 val imageStream = ByteArrayInputStream(imageBytes)
                 val bitmap = BitmapFactory.decodeStream(imageStream)
 
-                val manager = secondary as OnlineManager
+                val manager = secondary as OnlineGameController
                 g0_2.O(manager,bitmapView, bitmap)
 
-                if(PlayerPanel.isActive())
+                if(Animation2.isEnabled())
                 {
-                    val playerInfo = PlayerPanel.current
-                    val indicator = (playerInfo.host as NardeAppActivity).findViewById<GameAvatarView>(playerInfo.avatarViewId)
+                    val playerInfo = Animation2.instance
+                    val indicator = (playerInfo.activity as NardeAppActivity).findViewById<GameAvatarView>(playerInfo.avatarTopId)
                     g0_2.O(manager,indicator, bitmap)
                 }
             }
             5 ->
             {
-                val dialog = secondary as OnlineManager
-                val gameManager = dialog.gameManager
-                val userData = primary as UserProfile
-                val userId = userData.userId
+                val dialog = secondary as OnlineGameController
+                val gameManager = dialog.gameController
+                val userData = primary as PlayerRating
+                val userId = userData.label
                 gameManager.prefs.edit().putBoolean("IsAvatarUploadKey" + userId,true).commit()
-                dialog.gameManager.prefs.edit().putInt("IsAvatarCensoredKey",0).commit()
-                userData.avatarUploaded = true
+                dialog.gameController.prefs.edit().putInt("IsAvatarCensoredKey",0).commit()
+                userData.flagged = true
             }
             else -> {
-                ((secondary as GameController).board as BoardView).applyMove(primary as Move, true)
+                val controller = secondary as GameController
+                (controller.game as GameEngine).startMove(primary as Dice, true)
+                if (controller.getCurrentPlayer().forceCopy) controller.highlightMoves(-1)
             }
         }
 
@@ -917,12 +918,12 @@ class AppDispatcher :
         }
         else if(itemId == R.string.term_menu_vip)
         {
-            if(++activity.unlockCount == 3)
+            if(++activity.menuState == 3)
             {
-                val date = RemoteConfig.current().serverTime as Date
+                val date = TaggedWrapper.now().value as Date
                 val unlockCode  = "2" + (date.year + 1900) % 10 + (date.month + 1) % 10 + date.date % 10
 
-                AppDialog.showInputDialog(activity, R.string.term_message_enter_unlock_code, UnlockCodeListener(activity,unlockCode,activity))
+                elmelio.ui.settings.GameDialog.showTextInput(activity, R.string.term_message_enter_unlock_code, app.holder2.TaggedHolder(activity,unlockCode,activity))
             }
             else
                 app.ads2.BillingManager.getInstance().querySkuDetails()
@@ -930,10 +931,10 @@ class AppDispatcher :
         }
         else if(itemId == R.string.term_message_enter_unlock_code)
         {
-            val date = RemoteConfig.current().serverTime as Date
+            val date = TaggedWrapper.now().value as Date
             val unlockCode  = "" + (date.month + 1) + (date.year + 1900) % 100
 
-            AppDialog.showInputDialog(activity, R.string.term_message_enter_unlock_code, UnlockCodeListener(activity,unlockCode,activity))
+            elmelio.ui.settings.GameDialog.showTextInput(activity, R.string.term_message_enter_unlock_code, app.holder2.TaggedHolder(activity,unlockCode,activity))
         }
         else if(itemId == R.string.term_info_game_rules)
         {
@@ -968,7 +969,7 @@ class AppDispatcher :
             val unlockCode = arrayOf("APPGRATUITA","APPOFTHEDAY","APPGRATIS")
             if(itemId == R.string.term_message_enter_unlock_code)
             {
-                AppDialog.showInputDialog(activity, R.string.term_message_enter_unlock_code, UnlockCodeListener(activity,unlockCode,activity))
+                elmelio.ui.settings.GameDialog.showTextInput(activity, R.string.term_message_enter_unlock_code, app.holder2.TaggedHolder(activity,unlockCode,activity))
             }
             else if(itemId == R.string.term_menu_enable_chat)
             {
