@@ -3,7 +3,7 @@ package ads;
 
 import app.media.ImageData;
 
-public class AdContent {
+public class AdContent extends AdSlot {
     public BaseAdSlot badge;
     public ImageData image;
     public ImageData icon;

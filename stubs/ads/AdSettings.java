@@ -1,5 +1,5 @@
 // Stand-in for myTarget SDK: the settings of an ad load.
 package ads;
 
-public class AdSettings {
+public class AdSettings extends AdSlot {
 }

@@ -6,7 +6,12 @@ import android.view.View;
 public class CardHolder {
     public View view;
     public Object banner;
-    public Object renderer;
+    public Renderer renderer;
+
+    // Draws a banner into the card's view.
+    public interface Renderer {
+        void render(Object banner, android.content.Context context);
+    }
     public PlaybackController controller;
     public boolean expanded;
     public boolean active;
@@ -28,5 +33,14 @@ public class CardHolder {
     public void reset() {
         expanded = false;
         active = false;
+    }
+
+    // Set when the card's content changed and its view waits to be redrawn.
+    public boolean dirty;
+
+    public void update() {
+        if (view != null) {
+            view.invalidate();
+        }
     }
 }

@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class EnvironmentParamsDataProvider {
     public boolean enabled;
+    // Wi-Fi and cell data are collected only when this is set (never: nothing is collected).
+    public boolean wifiAndCellEnabled;
     public final HashMap<String, String> params = new HashMap<>();
 
     public void clearParams() {

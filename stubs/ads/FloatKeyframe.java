@@ -4,7 +4,6 @@ package ads;
 public class FloatKeyframe extends Keyframe {
     public float value = -1f;
     public float percent = -1f;
-    public boolean needsResolve;
 
     public FloatKeyframe(String tag, String url) {
         super(tag, url);

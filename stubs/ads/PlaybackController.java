@@ -3,4 +3,8 @@ package ads;
 
 public interface PlaybackController {
     void stop();
+
+    void setActive(boolean active);
+
+    void refresh();
 }

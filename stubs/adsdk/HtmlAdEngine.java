@@ -8,7 +8,7 @@ public class HtmlAdEngine {
     public boolean rewarded;
     public boolean trackingEnabled;
     public HtmlBanner banner;
-    public Object listener;
+    public listeners.AdListener listener;
     public sdk.OmSession omTracker;
     public WeakReference<Object> viewRef;
     public final ArrayList<Object> progressStats = new ArrayList<>();

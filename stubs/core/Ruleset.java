@@ -22,6 +22,12 @@ public class Ruleset {
         return keys.isEmpty() ? null : keys.get(0);
     }
 
+    public Ruleset child(snapshot.ByteCodec key) {
+        List<snapshot.ByteCodec> more = new ArrayList<>(keys);
+        more.add(key);
+        return new Ruleset(more);
+    }
+
     public Ruleset popFront() {
         return keys.isEmpty() ? this : new Ruleset(new ArrayList<>(keys.subList(1, keys.size())));
     }

@@ -19,7 +19,7 @@ public class RatingStarsView extends View {
         super(context);
     }
 
-    public Path createStarsPath(float radius, int left, int count) {
+    public Path createStarsPath(int radius, int left, int count) {
         Path path = new Path();
         float step = radius * 2 + starPadding;
         for (int i = 0; i < count; i++) {

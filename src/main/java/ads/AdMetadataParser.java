@@ -136,7 +136,7 @@ public class AdMetadataParser {
         if (!enabled) {
             return;
         }
-        String adId = String.valueOf(errorMetadata.id);
+        String adId = errorMetadata.slotId;
         Notifier reporter = new Notifier("Required field");
         reporter.message = errorMessage;
         reporter.configId = ((ClientConfig) state).id;

@@ -542,13 +542,13 @@ public final class AdResponseParser implements ResultCallback {
                                         // Reports name the slotId, or the placement when slotId is
                                         // null.
                                         String slotId = requestConfig.slotId;
-                                        RemoteConfig remoteConfig = new RemoteConfig("Bad value");
+                                        Notifier remoteConfig = new Notifier("Bad value");
                                         remoteConfig.message = "Wrong value -1.0 for point in additionalData object";
                                         remoteConfig.orientation = state.orientation;
                                         if (slotId == null) {
                                             slotId = requestConfig.placement;
                                         }
-                                        remoteConfig.placement = slotId;
+                                        remoteConfig.adId = slotId;
                                         remoteConfig.send(context);
                                         req.point = -1.0f;
                                     }
@@ -560,13 +560,13 @@ public final class AdResponseParser implements ResultCallback {
                                     req.pointP = (float) jBanner2.optDouble("pointP");
                                     if (req.pointP < 0.0f || req.pointP > 100.0f) {
                                         String slotId2 = requestConfig.slotId;
-                                        RemoteConfig remoteConfig2 = new RemoteConfig("Bad value");
+                                        Notifier remoteConfig2 = new Notifier("Bad value");
                                         remoteConfig2.message = "Wrong value -1.0 for pointP in additionalData object";
                                         remoteConfig2.orientation = state.orientation;
                                         if (slotId2 == null) {
                                             slotId2 = requestConfig.placement;
                                         }
-                                        remoteConfig2.placement = slotId2;
+                                        remoteConfig2.adId = slotId2;
                                         remoteConfig2.send(context);
                                         req.pointP = -1.0f;
                                     }
@@ -622,13 +622,13 @@ public final class AdResponseParser implements ResultCallback {
                                 // Without a url the problem is reported and no follow-up request
                                 // is made.
                                 String slotId3 = requestConfig.slotId;
-                                RemoteConfig remoteConfig3 = new RemoteConfig("Required field");
+                                Notifier remoteConfig3 = new Notifier("Required field");
                                 remoteConfig3.message = "No url in additionalData Id = " + Integer.toString(id);
                                 remoteConfig3.orientation = state.orientation;
                                 if (slotId3 == null) {
                                     slotId3 = requestConfig.placement;
                                 }
-                                remoteConfig3.placement = slotId3;
+                                remoteConfig3.adId = slotId3;
                                 remoteConfig3.send(context);
                                 additionalDataConfig = null;
                             }

@@ -34,7 +34,7 @@ import elmelio.narde.NardeComposeActivity
  * value to the object it expects, so calling a method whose role does not match value throws
  * ClassCastException.
  */
-class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.RangeUpdateCallback, e4.BoundsCallback, u8.ServiceCall, elmelio.ui.games.MessageListener, elmelio.ui.games.IndexCallback, app.timer.ResultCallback,
+class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.RangeUpdateCallback, e4.BoundsCallback, u8.ServiceCall, app.timer.StringCallback, elmelio.ui.games.IndexCallback, app.timer.ResultCallback,
     o0.ContentInfoImpl, pa.ValueCallback, result.ActivityResultListener, tc.EventHandler
 {
     val type: Int
@@ -73,13 +73,13 @@ class HeaderMap : ProfileCallback, c4.SessionCallback, o2.LoadCallback, e4.Range
     }
 
     override fun onMessage(msg: String ) {
-        val rq=(value as elmelio.ui.zalnovio.MessageBoard)
-        val msgs=rq.getMessages() as ArrayList<String>
-        // Duplicates are ignored, and the board refreshes only when a message is actually added.
+        val rq=(value as elmelio.ui.zalnovio.GameState)
+        val msgs=rq.getCategories() as ArrayList<String>
+        // Duplicates are ignored, and the categories are saved only when one is actually added.
         if(!msgs.contains(msg))
         {
             msgs.add(msg)
-            rq.refresh()
+            rq.saveCategories()
         }
     }
 

@@ -12,7 +12,7 @@ public final class OpenUrlAction extends AdEventListener {
     }
 
     @Override
-    public final boolean perform(Context ctx) {
+    public final boolean openLink(Context ctx) {
         String url = (String) this.url;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -21,7 +21,7 @@ public final class OpenUrlAction extends AdEventListener {
             ctx.startActivity(intent);
             return true;
         } catch (Throwable ignored) {
-            return super.perform(ctx);
+            return super.openLink(ctx);
         }
     }
 }

@@ -621,12 +621,12 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
 
     fun dispatch(type: String, value: String?) {
         val requestBuilder = method as RequestConfig2
-        val primary: String? = String.valueOf(requestBuilder.id)
+        val primary = requestBuilder.slotId
         val remoteConfig = Notifier(type)
         remoteConfig.message = value
         remoteConfig.orientation = (headerBuilder as ViewState).orientation
         // fallback is used only when primary is null.
-        remoteConfig.adId = primary ?: requestBuilder.alternateId
+        remoteConfig.adId = primary ?: requestBuilder.placement
         remoteConfig.send(body as Context)
     }
 

@@ -54,7 +54,7 @@ import logs.LogCallback
 import logs.SuccessAdapter
 import network.Route
 import app.game.OnlineGameController
-import app.util.MoveContext
+import pager.PagerAccessibilityProvider
 import parcels.ParcelWriter
 import codec.ByteCodec
 import providers.ProviderQuery
@@ -180,7 +180,7 @@ class TaggedWrapper : ProviderQuery, InputQueue, AdStateListener, ViewCommand, B
     override fun perform(view: View?): Boolean
     {
         val vrStageViewPager = view as ViewPager2
-        val moveContext: MoveContext = value as MoveContext
+        val moveContext: PagerAccessibilityProvider = value as PagerAccessibilityProvider
 
         val nextItem = vrStageViewPager.currentItem + 1
         val target: ViewPager2 = moveContext.viewPager as ViewPager2

@@ -93,8 +93,8 @@ public final class CallbackAdapter implements ListenerEvent, StateChangeListener
             AdContent content;
             AdSection section;
             if (adEvent != null) {
-                content = (AdContent) adEvent.result;
-                section = (AdSection) adEvent.source;
+                content = (AdContent) adEvent.primary;
+                section = (AdSection) adEvent.secondary;
             } else {
                 content = null;
                 section = null;
@@ -109,7 +109,7 @@ public final class CallbackAdapter implements ListenerEvent, StateChangeListener
                     Context context = (Context) adLoader.context;
                     // Held weakly so the engine does not keep the context alive.
                     interstitialEngine.contextRef = new WeakReference<>(context);
-                    interstitialEngine.load();
+                    interstitialEngine.loadNextNetwork();
                 } else {
                     loadListener.onNoAd(error == null ? "no ad" : error);
                 }
@@ -244,7 +244,7 @@ public final class CallbackAdapter implements ListenerEvent, StateChangeListener
 
     @Override
     public void onResult(Object obj) {
-        ((ResultHandler) ((AdEventListener) this.target).result).getClass();
+        ((ResultHandler) ((AdEventListener) this.target).primary).getClass();
     }
 
     public void onViewabilityChanged(boolean isVisible) {

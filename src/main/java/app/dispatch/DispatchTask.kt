@@ -493,7 +493,7 @@ class DispatchTask(val taskType: Int, val target: Any?, val payload: Any?) : Run
                                 response,
                                 banner
                             ) else AdEventListener(response, banner)
-                        action.perform(context)
+                        action.openLink(context)
                     }
                     // Removing the banner and nulling the callback makes each pending click finish
                     // once. A repeated task 11 finds no callback and does nothing.

@@ -208,10 +208,10 @@ public final class TaskRunnable implements Runnable {
                 ViewState viewContainer = (ViewState)context.viewState;
                 ViewStateCallback callback2 = new ViewStateCallback(context, callback, params, hosts, adKey, appContext, w);
                 viewContainer.getClass();
-                int mask = PlatformFlags.mask;
-                PlatformFlags.mask = mask | 0x10;
+                int mask = PlatformFlags.flags;
+                PlatformFlags.flags = mask | 0x10;
                 // Net effect: bits 0x30 are set on top of the earlier mask.
-                PlatformFlags.mask = mask | 0x30;
+                PlatformFlags.flags = mask | 0x30;
                 ArrayList loaders = new ArrayList();
                 Iterator iter = viewContainer.loaders.values().iterator();
                 if(iter.hasNext()) {

@@ -139,7 +139,7 @@ class TaskRunner(val target: Any, val type: Int) : Runnable {
         val r = o as Runnable
         r.run()
       }
-      if (dispatcher.pending.keys.size > 0) MainThreadDispatcher.MAIN_HANDLER.postDelayed(dispatcher.clearTask, dispatcher.delayMillis)
+      if (dispatcher.pending.keys.size > 0) MainThreadDispatcher.MAIN_HANDLER.postDelayed(dispatcher.clearTask, dispatcher.delayMillis.toLong())
     }
   }
 

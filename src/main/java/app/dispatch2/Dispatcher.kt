@@ -51,7 +51,6 @@ import handlers.AsyncHandlers
 import media.ColorMapping
 import media.ContainerParseException
 import mediautil.Checks
-import measure.MeasureSource
 import menu.CascadingPopup
 import menu.MenuItemModel
 import menu.MenuModel
@@ -111,7 +110,7 @@ import org.json.JSONObject
  * Each method casts target to the type it expects. Calling a method whose cast does not match this
  * instance's target throws ClassCastException.
  */
-class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSource, ResultCallback,
+class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, ResultCallback,
     ProviderClient, MenuHoverListener, ViewCommand, FrameListener, RemoteCall {
 
     @JvmField
@@ -609,14 +608,14 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
 
         val context = (controller.presenter as AdPresenter).getView().context
 
-        val clickAction: TaggedHolder? = controller.ad.clickAction
+        val clickAction: TaggedHolder? = controller.ad.clickAction as TaggedHolder?
         if (clickAction != null) {
             val ownAction = controller.ownAction
             // With no own action the payload URL is opened. An unhandled own action handles the
             // click itself, and an already handled one does nothing.
             if (ownAction == null || !ownAction.isHandled()) {
                 if (ownAction == null) {
-                    UiUtils.openUrl(context, clickAction.payload as String)
+                    UiUtils.openUrl(context, clickAction.first as String)
                     return
                 }
                 ownAction.handle(context)
@@ -868,7 +867,7 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
         renderer.firstFrameRendered = true
     }
 
-    override fun measure(parser: AdMetadataParser): Long {
+    fun measure(parser: AdMetadataParser): Long {
         return (target as MetadataEvaluator).evaluate(parser)
     }
 
@@ -1234,7 +1233,7 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, MeasureSour
                 val value = metadataJson.getString(key)
                 // The first metadata key replaces the default with a new user-provided HashMap, so
                 // the shared empty default map is never written to.
-                if (!metadata.customMetadata.isUserProvided) {
+                if (!metadata.customMetadata.userProvided) {
                     metadata.customMetadata = TrackedValue.ofUser(HashMap<String, String>())
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -470,7 +470,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
      * Stored as "key=value"; String.valueOf turns a null value into "null".
      */
     public void addParam(Object object, String string) {
-        ((List)this.primary).add(StringJoiner.join(string, "=", String.valueOf(object)));
+        ((List)this.primary).add(StringJoiner.concat(string, "=", String.valueOf(object)));
     }
 
     /**

@@ -101,7 +101,7 @@ import reader.SectionReader
 import reader.TrackIds
 import app.zalnovio.glue.ActionClickListener
 import app.zalnovio.glue.GameBaseFragment
-import app.session.StepTransform
+import appset.AppSetIdTask
 import snapshot.ByteCodec
 import snapshot.GamePosition
 import snapshot.Node
@@ -220,7 +220,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
             if (idx < list.size && idx >= 0) {
                 val card: Banner = list[idx] as CardItem
                 (this.second as ArrayList<Any?>).add(card)
-                AdHelper.trackStats(card.stats.forType("playbackStarted"), carousel.getView().context)
+                AdHelper.postTasks((card.stats as ads.RequestBuilder).findByTag("playbackStarted"), carousel.getView().context)
             }
         }
     }
@@ -355,8 +355,8 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
         // The flag makes the reward callback and its stats happen only once per engine.
         if (ad.rewarded) return
         ad.rewarded = true
-        ad.listener.onRewarded()
-        AdHelper.trackStats(ad.banner.stats.forType("reward"), context)
+        ad.listener.onReward()
+        AdHelper.postTasks((ad.banner.stats as ads.RequestBuilder).findByTag("reward"), context)
     }
 
     fun buildHandshakeRequest(): ByteArray {
@@ -1079,7 +1079,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
     override fun onClosedByUser(banner: Banner, context: Context) {
         val engine = first as HtmlAdEngine
-        AdHelper.trackStats(banner.stats.forType("closedByUser"), context)
+        AdHelper.postTasks((banner.stats as ads.RequestBuilder).findByTag("closedByUser"), context)
         engine.dismiss()
     }
 
@@ -1096,7 +1096,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
     override fun submitTask(): Task<Any> {
         val completionSource = TaskSource()
-        (this.third as ExecutorService).execute(StepTransform(6, this, completionSource))
+        (this.third as ExecutorService).execute(AppSetIdTask(6, this, completionSource))
         return completionSource.task
     }
 
@@ -1166,7 +1166,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
                 iter.remove()
             }
         }
-        AdHelper.trackStats(invoked, context)
+        AdHelper.postTasks(invoked, context)
     }
 
     override fun onMessage(message: String?) {
@@ -1201,7 +1201,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
     }
 
     override fun openUrl(banner: Banner, kind: String, context: Context) {
-        AdHelper.trackStats(banner.stats.forType(kind), context)
+        AdHelper.postTasks((banner.stats as ads.RequestBuilder).findByTag(kind), context)
     }
 
     fun logException(format: String?, error: Throwable) {
@@ -1231,7 +1231,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
     fun dispatchRecursive(wrapper: TaggedWrapper, visitSelf: Boolean) {
         if (visitSelf) {
-            (wrapper.visitor as TreeVisitor).visit(this)
+            (wrapper.value as TreeVisitor).visit(this)
         }
         // Children are copied to an array first, so the visitor can add or remove entries during
         // the walk without ConcurrentModificationException. The walk is depth-first, visiting each
@@ -1347,20 +1347,20 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
     override fun onAdShown(ad: Banner, view: View) {
         AdLog.debug("InterstitialAdHtmlEngine\$InterstitialWebViewPresenterListener: Ad shown, banner Id = " + (this.second as HtmlBanner).id)
         val src = first as HtmlAdEngine
-        val previous = src.viewabilityTracker
+        val previous = src.viewabilityTracker as ViewabilityTracker?
         // The previous tracker is stopped so that only one tracker watches the ad.
         if (previous != null) {
-            previous.stop()
+            previous.stopTracking()
         }
         val banner = src.banner
-        val tracker = ViewabilityTracker(banner.viewSettings, banner.stats)
+        val tracker = ViewabilityTracker(banner.viewSettings, banner.stats as ads.RequestBuilder)
         src.viewabilityTracker = tracker
         // The tracker is stored even when tracking is off.
         if (src.trackingEnabled) {
-            tracker.track(view)
+            tracker.startTracking(view)
         }
         AdLog.debug("InterstitialAdHtmlEngine: Ad shown, banner Id = " + ad.id)
-        AdHelper.trackStats(ad.stats.forType("playbackStarted"), view.context)
+        AdHelper.postTasks((ad.stats as ads.RequestBuilder).findByTag("playbackStarted"), view.context)
     }
 
     override fun onClose() {

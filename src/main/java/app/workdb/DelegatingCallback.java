@@ -65,6 +65,7 @@ import events.ResultListener;
 
 import flow.Flow;
 import flow.FlowCollector;
+import flow.SuspendInvoker;
 
 import game.KeyProvider;
 import game.Keys;
@@ -193,7 +194,7 @@ import util.Text;
  * One callback object for many unrelated interfaces; {@code kind} selects the behaviour
  * of the methods that several users share.
  */
-public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, app.timer.ResultCallback, ActivityResultHandler, ManagerProvider, Flow, BinderCall, Factory, TimeComparator {
+public final class DelegatingCallback implements PromoViewListener, WebViewListener, LoaderCallback, CueTimeline, KeyProvider, Session, zzfvi, ResultListener, app.timer.ResultCallback, ActivityResultHandler, ManagerProvider, SuspendInvoker, Flow, BinderCall, Factory, TimeComparator {
     /** Rethrows any throwable without declaring it. */
     static RuntimeException sneakyThrow(Throwable exception) {
         // The cast compiles because T is inferred as RuntimeException, so no checked exception has
@@ -1008,6 +1009,11 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
         ((Flow)this.target).collect(collector, continuation);
         // Always reports suspension, whatever collect did.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public Object invokeCollect(FlowCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+        return collect(collector, continuation);
     }
 
     @Override

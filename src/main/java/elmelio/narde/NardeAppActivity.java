@@ -828,7 +828,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         }
         playerCountBase += 3247;
         PlayerRating.playerCountBase = playerCountBase;
-        PlayerRating.initialRating = 1000.0F;
+        RatingConstants.baseRating = 1000;
         GameState.checkersWhite = true;
 
         // These assignments override the defaults set a few lines above. The later values are the
@@ -949,11 +949,11 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         boardView.typeface = typeFace;
         BGView.useWideScale = super.game.prefs.getBoolean("ShowBiggerFigures", super.game.hintsEnabled);
         boardView.actionButton = btnRoll;
-        boardView.updateButtons();
-        boardView.positionChips(23, 11);
-        boardView.positionChips(11, 11);
-        boardView.positionChips(0, 5);
-        boardView.positionChips(12, 5);
+        boardView.initBoard();
+        boardView.setPointCount(23, 11);
+        boardView.setPointCount(11, 11);
+        boardView.setPointCount(0, 5);
+        boardView.setPointCount(12, 5);
 
         super.game.prefs.getBoolean("AutologinKey", false);
 
@@ -1229,7 +1229,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             rec.label = "[" + escapeState.resources.getString(R.string.term_message_escape) + "]";
             rec.value = 0.0F;
             rec.mode = -2;
-            rec.playerName = escapeState.getOnlineInfo().name;
+            rec.playerName = escapeState.getOnlineInfo().tag;
             rec.playedOn = ((Date) TaggedWrapper.now().value).getTime();
             rec.secondCount = -1;
             escapeState.getHistory().add(rec);

@@ -63,12 +63,12 @@ public class NardeComposeActivity extends Activity
 
             BGView boardView = new BGView(this);
             controller.firstEntry = boardView;
-            // The view is initialized before markers and its controller are attached.
+            // The view is initialized before the visible-checker limits and its controller are set.
             boardView.initBoard();
-            ((BGView) controller.firstEntry).addMarker(23, 11);
-            ((BGView) controller.firstEntry).addMarker(11, 11);
-            ((BGView) controller.firstEntry).addMarker(0, 5);
-            ((BGView) controller.firstEntry).addMarker(12, 5);
+            ((BGView) controller.firstEntry).setPointCount(23, 11);
+            ((BGView) controller.firstEntry).setPointCount(11, 11);
+            ((BGView) controller.firstEntry).setPointCount(0, 5);
+            ((BGView) controller.firstEntry).setPointCount(12, 5);
             ((BGView) controller.firstEntry).moveListener = controller;
 
             // restore the last composed position, or start from the initial one

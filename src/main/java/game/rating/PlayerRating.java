@@ -8,6 +8,7 @@ import app.timer.RatingConstants;
 public final class PlayerRating {
     public static float ratingScale = 600.0f;
     public static int ratingCap = 2989;
+    public static int playerCountBase;
     public float rating;
     public float ratingDelta;
     public long timestamp;

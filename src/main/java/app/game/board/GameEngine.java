@@ -229,13 +229,13 @@ public final class GameEngine {
             // Stats are written only within a month after the given date
             try {
                 TaggedWrapper ttd = TaggedWrapper.parseDate("2022.07.07");
-                Date date = new Date(((Date) ttd.date).getTime());
+                Date date = new Date(((Date) ttd.value).getTime());
                 Calendar c = new GregorianCalendar();
                 c.setTime(date);
                 c.add(java.util.Calendar.MONTH, 1);
                 long timestamp = c.getTimeInMillis();
                 Date finishDate = new Date(timestamp);
-                if (((Date) TaggedWrapper.today().date).getTime() <= finishDate.getTime()) {
+                if (((Date) TaggedWrapper.today().value).getTime() <= finishDate.getTime()) {
                     n_2 diceBalance = settings.getDiceBalance();
                     // Writes only when diceBalance.c is 10, 20, 30 and so on.
                     if (diceBalance.c >= 10 &&

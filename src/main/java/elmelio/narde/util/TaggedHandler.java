@@ -1,10 +1,16 @@
 package elmelio.narde.util;
 
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.util.ArrayList;
 
 import com.google.android.gms.internal.play_billing.g0_2;
 
 import model.GamePosition;
+
+import elmelio.narde.R;
 
 /**
  * A kind-tagged helper. Kind 14 builds the statistics tables of the game in progress from the
@@ -18,6 +24,8 @@ public final class TaggedHandler implements Runnable {
     public final int kind;
     public Object primary;
     public Object secondary;
+    // As a database snapshot: the node read (a nodes.IndexedNode).
+    public Object value;
 
     public TaggedHandler(int kind, Object primary, Object secondary) {
         this.kind = kind;
@@ -64,6 +72,55 @@ public final class TaggedHandler implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // Kind 3: the avatar frame of a GameAvatarView (primary the view, secondary the bitmap).
+    public TaggedHandler(int kind, boolean unused) {
+        this(kind, null, null);
+    }
+
+    // The avatar frame decoded at a reduced size (1/(scale+1)), for when the full one does not fit
+    // in memory.
+    public static Bitmap decodeScaledAvatar(int scale, Resources resources) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = scale + 1;
+        return BitmapFactory.decodeResource(resources, R.drawable.avatar_bg_frame, options);
+    }
+
+    // Kind 6, the room listener of a challenge (primary the online.GameSession, whose board is the
+    // OnlineGameController): an opponent joined the room under key. The first one met becomes the
+    // opponent (app.zalnovio.glue.StringPair(pid, name)) and starts the online game, which sends
+    // the sides.
+    public void syncOpponent(String pid, String name, String key) {
+        try {
+            Object board = field(primary, "board");
+            set(primary, "opponentPid", pid);
+            set(primary, "opponentName", name);
+            Object opponent = Class.forName("app.zalnovio.glue.StringPair").getConstructor(String.class, String.class).newInstance(pid, name);
+            set(board, "opponent", opponent);
+            set(board, "opponentIdentity", opponent);
+            if (field(board, "gameId") == null) {
+                set(board, "gameId", key);
+                board.getClass().getMethod("startOnlineGame").invoke(board);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Kind 6: the opponent left the room or it was closed; the game is left without a result
+    // (board.leaveGame(false)).
+    public void onLeaveGame() {
+        try {
+            Object board = field(primary, "board");
+            board.getClass().getMethod("leaveGame", boolean.class).invoke(board, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void set(Object owner, String name, Object value) throws Exception {
+        owner.getClass().getField(name).set(owner, value);
     }
 
     private static Object field(Object owner, String name) throws Exception {

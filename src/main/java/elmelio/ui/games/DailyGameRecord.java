@@ -15,6 +15,7 @@ public final class DailyGameRecord implements Serializable {
     public int secondCount;
     public float secondValue;
     public int mode;
+    public String playerName;
     /**
      * Set once at construction from TaggedWrapper.now().
      */

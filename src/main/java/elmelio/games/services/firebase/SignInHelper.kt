@@ -437,7 +437,7 @@ class SignInHelper() {
                         boardActivity.signInHelper.signOut()
                         return
                     }
-                    game.autoLoginPending = false
+                    game.gameStarted = false
                     val onlineUser = game.activity.getCurrentUser()
                     val profile = game.gameController.getOnlineInfo()
                     profile.rank = game.gameController.prefs.getInt("AdClickCountKey", 0)
@@ -486,12 +486,12 @@ class SignInHelper() {
             } else {
                 val game = (listener as BoardActivity).game2
                 if (game != null) {
-                    // A failed login turns auto-login off; a pending auto-login gets onFailed
-                    // instead of the error dialog.
+                    // A failed login turns auto-login off; a pending auto-login restores the saved
+                    // local game instead of showing the error dialog.
                     ByteCodec.prefSetBoolean(game.gameController.prefs, "AutologinKey", false)
-                    if (game.autoLoginPending) {
-                        game.autoLoginPending = false
-                        game.autoLoginCallback.onFailed()
+                    if (game.gameStarted) {
+                        game.gameStarted = false
+                        game.game.restoreSavedGame()
                         return
                     }
                     MessageDialog.showMessageWithButton(

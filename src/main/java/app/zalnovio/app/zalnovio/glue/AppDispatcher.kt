@@ -53,7 +53,6 @@ import codecs.CodecAdapter
 import codecs.CodecConfig
 
 import ads.ActionClickListener
-import common.PendingListener
 import ads.RemoteConfig
 import ads.TaggedWrapper
 import ads.ViewClickListener2
@@ -358,7 +357,7 @@ class AppDispatcher :
         secondary = CodecSelector(14)
     }
 
-    constructor(listener: PendingListener)
+    constructor(listener: ads.SessionHolder)
     {
         kind = 6
         secondary = listener
@@ -627,7 +626,7 @@ class AppDispatcher :
                 query.removeRegistration(ListenerTask(query.repo, this, QueryDescriptor(query.path, query.params)))
                 primary = null
             }
-            ((secondary as PendingListener).handler as TaggedHandler).finish()
+            ((secondary as ads.SessionHolder).sessionListener as TaggedHandler).onLeaveGame()
         }
     }
 

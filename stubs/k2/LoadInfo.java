@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadEventInfo.
+package k2;
+
+public class LoadInfo {
+}
