@@ -10,7 +10,12 @@ public class MediationLoader {
     public final Context context;
     public final MediationCallback callback;
     public final int pendingCount;
-    public Object scheduler;
+    public Scheduler scheduler;
+
+    // Runs the loaders' timeouts; no loader is ever registered, so it is never started.
+    public interface Scheduler {
+        void start(MediationLoader loader);
+    }
 
     public MediationLoader(Object settings, ArrayList loaders, Context context, MediationCallback callback) {
         this.settings = settings;

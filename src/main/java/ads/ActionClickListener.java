@@ -25,7 +25,7 @@ import app.game.OnlineGameController;
 import app.game.board.GameEngine;
 import app.holder2.TaggedHolder;
 import common.Helpers;
-import app.rules.BoardRules;
+import browser.UrlLauncher;
 import text.LocalizedStrings;
 import app.text.StringJoiner;
 import app.timer.StringCallback;
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the click opens the link held in holder.second; otherwise it shows the dialog.
                 if (!(presenter.adData != null && presenter.adData.isDialogShowing())) {
                     if (presenter.adData == null)
-                        BoardRules.openLink(ctx, (String) holder.second);
+                        UrlLauncher.open(ctx, (String) holder.second);
                     else
                         presenter.adData.showAdChoicesDialog(ctx);
                 }

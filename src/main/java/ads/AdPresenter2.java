@@ -62,7 +62,7 @@ public final class AdPresenter2 implements BannerController {
 
         bannerView.getCloseButton().setOnClickListener(new CloseClickListener(this, 1));
 
-        TaggedHolder adChoices = ad.adChoices;
+        TaggedHolder adChoices = (TaggedHolder) ad.adChoices;
         // The ad choices icon is made visible only for ads that supply ad choices.
         if (adChoices != null) {
             ActionClickListener onAdChoicesClicked = new ActionClickListener(0, this, adChoices);

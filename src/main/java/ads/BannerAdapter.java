@@ -36,14 +36,14 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         BannerCardView view = holder.cardView;
         // Records the position the entry is bound at.
         wrapper.counter = position;
-        RequestBuilder builder = wrapper.handler;
+        RequestBuilder builder = (RequestBuilder) wrapper.handler;
         CarouselBanner store = wrapper.store;
         ArrayList items = (ArrayList)builder.body;
         // render stats are sent once per banner. After the first report the banner is kept in
         // builder.body, so rebinding never resends.
         if(!items.contains(store)) {
             CardHolder cardHolder = (CardHolder)builder.method;
-            ArrayList renderStats = store.stats.findByTag("render");
+            ArrayList renderStats = ((RequestBuilder) store.stats).findByTag("render");
             View cardView = cardHolder.view;
             Context context = cardView.getContext();
             AdHelper.postTasks(renderStats, context);

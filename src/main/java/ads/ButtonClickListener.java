@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.holder2.TaggedHolder;
-import rules.BoardRules;
+import app.holder2.AdEventListener;
 
 /**
  * Action 0 handles the ad choices button. Any other value forwards the click to the owner's
@@ -35,11 +35,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (card == null) {
                     return;
                 }
-                final TaggedHolder adChoices = card.adChoices;
+                final TaggedHolder adChoices = (TaggedHolder) card.adChoices;
                 if (adChoices == null) {
                     return;
                 }
-                final TaggedHolder adChoicesMenu = owner.adChoicesMenu;
+                final TaggedHolder adChoicesMenu = (TaggedHolder) owner.adChoicesMenu;
                 // A click while the dialog is showing is ignored, so no second dialog opens.
                 if (adChoicesMenu != null && adChoicesMenu.isDialogShowing()) {
                     return;
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Context context = owner.rootView.getContext();
                 // Without a menu, the URL in adChoices.second is opened directly.
                 if (adChoicesMenu == null) {
-                    BoardRules.openUrl(context, (String)adChoices.second);
+                    AdEventListener.openUrl(context, (String)adChoices.second);
                 }
                 else {
                     adChoicesMenu.showAdChoicesDialog(context);

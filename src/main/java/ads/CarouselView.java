@@ -97,9 +97,9 @@ public final class CarouselView extends FrameLayout implements Marker {
                                 CardHolder holder = (CardHolder) builder.method;
                                 CardItem item = (CardItem) ((ArrayList) builder.headers).get(position);
 
-                                ArrayList tasks = item.builder.findByTag("playbackStarted");
+                                ArrayList tasks = ((RequestBuilder) item.builder).findByTag("playbackStarted");
                                 AdHelper.postTasks(tasks, holder.view.getContext());
-                                tasks = item.builder.findByTag("show");
+                                tasks = ((RequestBuilder) item.builder).findByTag("show");
                                 AdHelper.postTasks(tasks, holder.view.getContext());
                             }
                         }

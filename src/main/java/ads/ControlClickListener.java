@@ -65,7 +65,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         // The resume events and the state callback fire only while the session is
                         // not stopped.
                         if (!playbackSession.isStopped()) {
-                            AdHelper.postTasks(playbackSession.events.findByTag("playbackResumed"), playbackSession.context);
+                            AdHelper.postTasks(((RequestBuilder) playbackSession.events).findByTag("playbackResumed"), playbackSession.context);
                             SessionListener sessionListener = playbackSession.listener;
                             if (sessionListener != null) {
                                 sessionListener.onState(1);

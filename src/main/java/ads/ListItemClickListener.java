@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.dispatch.DispatchTask;
 import app.holder2.TaggedHolder;
-import app.rules.BoardRules;
+import app.holder2.AdEventListener;
 
 /**
  * Handles a tap on one ButtonItem: tracks it, opens its url, runs the callback, then dismisses the
@@ -45,7 +45,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
                 Context applicationContext = context.getApplicationContext();
 
-                BackgroundExecutor.execute(new DispatchTask(5, trackingUrl, applicationContext));
+                bd.e6_2.b(new DispatchTask(5, trackingUrl, applicationContext));
             }
 
             String url = item.url;
@@ -53,12 +53,12 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             // item.url must be non-null here. An empty url skips opening.
             if (url.length() != 0) {
 
-                BoardRules.openUrl(context, url);
+                AdEventListener.openUrl(context, url);
             }
 
             if (item.hasAction) {
 
-                ClickAction action = (ClickAction) host.callback;
+                ClickAction action = (ClickAction) host.second;
 
                 if (action != null) {
 
@@ -67,7 +67,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             }
 
             // Every valid position dismisses the holder, whether or not anything was opened.
-            host.dismiss();
+            host.dismissAdChoicesDialog();
         }
 
     }

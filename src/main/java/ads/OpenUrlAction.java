@@ -13,7 +13,7 @@ public final class OpenUrlAction extends AdEventListener {
 
     @Override
     public final boolean openLink(Context ctx) {
-        String url = (String) this.url;
+        String url = (String) this.secondary;
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (!(ctx instanceof android.app.Activity))

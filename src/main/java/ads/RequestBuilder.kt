@@ -38,10 +38,15 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
      * toString. Other values built from an Int hold keyframe collections.
      */
     val kind: Int
+    @JvmField
     var url: Any? = null
+    @JvmField
     var method: Any? = null
+    @JvmField
     var body: Any? = null
+    @JvmField
     var headers: Any? = null
+    @JvmField
     var headerBuilder: Any? = null
 
     constructor(flag: Boolean) {
@@ -134,7 +139,7 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
         holder.setListener(this)
     }
 
-    constructor(source: AdResponseParser, config: RequestConfig2, viewState: ViewState, context: Context) {
+    constructor(source: Any, config: RequestConfig2, viewState: ViewState, context: Context) {
         kind = 2
         this.url = source
         this.method = config

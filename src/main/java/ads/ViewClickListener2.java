@@ -96,7 +96,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                         // playbackResumed is reported and state 1 sent only while the tracker is
                         // not stopped.
                         if (!tracker.isStopped()) {
-                            AdHelper.postTasks(tracker.stats.findByTag("playbackResumed"), tracker.context);
+                            AdHelper.postTasks(((RequestBuilder) tracker.stats).findByTag("playbackResumed"), tracker.context);
                             PlaybackListener playbackListener = tracker.listener;
                             if (playbackListener != null) {
                                 playbackListener.onStateChanged(1);
@@ -175,9 +175,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 InterstitialMraidPresenter presenter = (InterstitialMraidPresenter)payload;
                 CardItem item = presenter.banner;
                 if(item != null) {
-                    TaggedHolder holder = item.adChoices;
+                    TaggedHolder holder = (TaggedHolder) item.adChoices;
                     if(holder != null) {
-                        TaggedHolder holder1 = presenter.adChoicesHolder;
+                        TaggedHolder holder1 = (TaggedHolder) presenter.adChoicesHolder;
                         // Does nothing while the dialog is already showing. The dialog is used
                         // only while the activity is alive; otherwise the holder's URL is opened
                         // directly.
@@ -207,7 +207,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     if(presenter.started) {
                         VideoTracker tracker = presenter.tracker;
                         if(!tracker.isStopped()) {
-                            AdHelper.postTasks(tracker.stats.findByTag("closedByUser"), tracker.context);
+                            AdHelper.postTasks(((RequestBuilder) tracker.stats).findByTag("closedByUser"), tracker.context);
                         }
                     }
                 }

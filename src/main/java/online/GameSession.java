@@ -25,6 +25,8 @@ public final class GameSession {
     public String sessionKey;
     public int turnIndex;
     public boolean timerPaused;
+    public boolean isServer;
+    public int version;
 
     public GameSession() {
     }

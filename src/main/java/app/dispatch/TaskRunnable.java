@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 MetadataLoaderCallback callback1 = (MetadataLoaderCallback)this.second;
                 ThreadPoolExecutor f = (ThreadPoolExecutor)this.third;
                 try {
-                    androidx.emoji2.text.g_2 config = DensityUtils.createFontConfig((Context)w2.context);
+                    androidx.emoji2.text.g_2 config = DensityUtils.createFontConfig((Context)w2.value);
                     if(config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -192,14 +192,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 BlockList.init(appContext);
-                TaggedWrapper w = TaggedWrapper.getInstance(appContext);
+                TaggedWrapper w = TaggedWrapper.getPrefsCache(appContext);
                 AdHelper adKey = new AdHelper(19);
                 AdConfig adConfig = AdConfig.instance;
                 adConfig.listener = params;
                 // Configured hosts come first and "ad.mail.ru" always comes last, so get(0) never
                 // fails. For example, "a,b" gives a, b, ad.mail.ru, and "a" is used.
                 ArrayList hosts = new ArrayList();
-                String hostsFormatted = w.getValue("hosts");
+                String hostsFormatted = w.getPref("hosts");
                 if(!TextUtils.isEmpty(hostsFormatted)) {
                     Collections.addAll(hosts, hostsFormatted.split(","));
                 }
@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                 // Net effect: bits 0x30 are set on top of the earlier mask.
                 PlatformFlags.flags = mask | 0x30;
                 ArrayList loaders = new ArrayList();
-                Iterator iter = viewContainer.loaders.values().iterator();
+                Iterator iter = viewContainer.cache.values().iterator();
                 if(iter.hasNext()) {
                     throw Helpers.nextFailure(iter);
                 }
@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 Logger2.log("DefaultAdServiceBuilder: loading mediation params");
                 MediationCallback callback1 = new MediationCallback(adKey, firstHost, viewContainer, appContext, callback2);
-                MediationLoader paramsLoader = new MediationLoader(viewContainer.settings, loaders, appContext, callback1);
+                MediationLoader paramsLoader = new MediationLoader(viewContainer.holder, loaders, appContext, callback1);
                 // A zero pending count completes at once instead of starting the scheduler.
                 if(paramsLoader.pendingCount == 0) {
                     Logger2.log("MediationParamsLoader: empty loaders list, direct onResult call");

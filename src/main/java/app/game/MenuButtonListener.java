@@ -45,6 +45,8 @@ public final class MenuButtonListener implements View.OnClickListener {
                     activity.btnDice_Click(view);
                 } else if (view.getId() == R.id.btnShare) {
                     activity.btnShare_Click(view);
+                } else if (view.getId() == R.id.btnVIP) {
+                    activity.btnVIP_Click(view);
                 } else if (view.getId() == R.id.btnDisconnect) {
                     activity.btnDisconnect_Click(view);
                 } else if (view.getId() == R.id.btnShowToolbar) {

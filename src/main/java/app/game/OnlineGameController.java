@@ -92,6 +92,8 @@ public final class OnlineGameController
 {
 	public static int timeoutWinIndex = 5;
 	public static int timeoutLossIndex = 5;
+	public static int maxRetries;
+	public static int retryDelay;
 	public String gameId;
 	public PlayerRating pendingProfile;
 	public StringPair opponentIdentity;
@@ -241,8 +243,8 @@ public final class OnlineGameController
 	
 	public final void onSurrenderEvent()
 	{
-		// Without a connection outside Bluetooth mode, this records a draw when the dice condition
-		// holds and sends code 9. Receivers show code 9 as an accepted draw. In Bluetooth mode
+		// Without a connection outside Bluetooth mode, this records a draw when the game has more
+		// than 5 moves and sends code 9. Receivers show code 9 as an accepted draw. In Bluetooth mode
 		// with no connection, nothing happens.
 		if (! this.connection.isConnected())
 		{
@@ -450,7 +452,7 @@ public final class OnlineGameController
 		GameEngine r = (GameEngine) g.game;
 		
 		// The local player loses on timeout only when the engine is in phase 2 and it is the local
-		// player's turn. The loss is recorded only when the loss dice condition holds.
+		// player's turn. The loss is recorded only after more than timeoutLossIndex moves.
 		boolean v7 = r != null && r.phase == 2;
 		boolean v8 = r != null && g.getCurrentPlayer().forceCopy;
 		int v6;
@@ -626,8 +628,8 @@ public final class OnlineGameController
 	{
 		ArrayList v3 = this.moveHistory;
 		
-		// The check runs only when the repeat-opponent setting is on and the dice condition at
-		// index 1 does not hold.
+		// The check runs only when the repeat-opponent setting is on and the game has at
+		// most 1 move.
 		if (Serializer.checkRepeatedOpponents && ! this.game.hasHistoryLongerThan(1))
 		{
 			DailyGameRecord k = this.currentMatch;
@@ -688,8 +690,8 @@ public final class OnlineGameController
 		}
 		
 		value = this.gameController.prefs.getBoolean("EscapeGameKey", false);
-		// The escape flag is set only when the preference is still false and the loss dice
-		// condition holds.
+		// The escape flag is set only when the preference is still false and the game has
+		// more than timeoutLossIndex moves.
 		if (!value)
 		{
 			if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
@@ -1131,8 +1133,8 @@ public final class OnlineGameController
 	{
 		if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 		{
-			// A disconnect counts as a loss only in online mode with no network and when the loss
-			// dice condition holds. Otherwise nothing changes.
+			// A disconnect counts as a loss only in online mode with no network and after more than
+			// timeoutLossIndex moves. Otherwise nothing changes.
 			if (GameState.singlePlayerActive && ! this.gameController.isNetworkAvailable())
 			{
 				AppDispatcher k = (AppDispatcher) this.game.soundPlayer;

@@ -414,7 +414,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         switch (this.kind) {
             case 5:
                 AdPresenter2 adPresenter2 = (AdPresenter2) this.secondary;
-                adPresenter2.host.show((CardItem) this.primary, context);
+                adPresenter2.host.checkViewability();
                 break;
             default:
                 MraidBridge bridge = ((InterstitialMraidPresenter) this.secondary).mraidBridge;
@@ -689,7 +689,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             adEngine.parentEngine.onVideoCompleted();
             Context context = adEngine.getContext();
             if (context != null) {
-                AdHelper.sendStats(((AdRequest) state.request).queue.get("reward"), context);
+                AdHelper.postTasks(((AdRequest) state.request).queue.findByTag("reward"), context);
             }
         }
     }
@@ -712,7 +712,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         Context context = adEngine.getContext();
         if (context != null) {
             AdRequest adRequest = (AdRequest) state.request;
-            AdHelper.sendStats(adRequest.queue.get("click"), context);
+            AdHelper.postTasks(adRequest.queue.findByTag("click"), context);
         }
         adEngine.parentEngine.onClicked();
     }
@@ -727,7 +727,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         Context context = adEngine.getContext();
         if (context != null) {
             AdRequest adRequest = (AdRequest) state.request;
-            AdHelper.sendStats(adRequest.queue.get("playbackStarted"), context);
+            AdHelper.postTasks(adRequest.queue.findByTag("playbackStarted"), context);
         }
         adEngine.parentEngine.onDisplayed();
     }

@@ -161,8 +161,11 @@ import java.util.zip.GZIPInputStream
 class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, TaskExecutor, StringCallback, CodeListener, SectionReader {
     /** Selects which of the roles below this instance plays. */
     var type: Int = 0
+    @JvmField
     var first: Any? = null
+    @JvmField
     var second: Any? = null
+    @JvmField
     var third: Any? = null
 
     constructor(type: Int) {

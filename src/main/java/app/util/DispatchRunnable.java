@@ -179,7 +179,7 @@ public final class DispatchRunnable implements Runnable {
                 // Timeout events need a context, so they are skipped without one. The request is
                 // still finished as failed either way.
                 if (context != null) {
-                    AdHelper.postTasks(request.queue.eventsFor("networkTimeout"), context);
+                    AdHelper.postTasks(request.queue.findByTag("networkTimeout"), context);
                 }
                 engine.onNetworkFinished(request, false);
                 break;
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
             case 22: {
                 TaggedWrapper wrapper = (TaggedWrapper) payload;
                 Typeface typeface = (Typeface) target;
-                FontCallback callback = (FontCallback) wrapper.fontCallback;
+                FontCallback callback = (FontCallback) wrapper.value;
                 if (callback != null) {
                     callback.onTypefaceLoaded(typeface);
                 }

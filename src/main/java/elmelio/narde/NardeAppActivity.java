@@ -79,12 +79,10 @@ import menus.MenuDialog;
 import app.ads2.AdsManager;
 import app.ads2.BillingManager;
 import app.ads2.AdsConsentListener;
-import net.ConnectionConfig;
 import app.zalnovio.glue.AppDispatcher;
 import app.zalnovio.glue.DeferredAction;
-import online.MessageQueue;
 import app.zalnovio.glue.NameFilter;
-import online.OnlineClient;
+import app.zalnovio.glue.GameSessionController;
 import app.zalnovio.glue.OnlineGameDialog;
 import app.zalnovio.glue.GameDialogClickListener;
 import online.UndoNotice;
@@ -94,8 +92,7 @@ import model.GamePosition;
 import app.timer.ResultCallback;
 import logging.Logger2;
 import app.util.DispatchRunnable;
-import sync.SyncListener;
-import tasks.TaggedTask;
+import online.GameSession;
 import app.timer.ActivityTimer;
 import app.timer.ElapsedClock;
 import app.timer.RatingConstants;
@@ -163,7 +160,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
             String msg = "";
             if (GameState.singlePlayerActive) {
-                if (!((OnlineGameController) this.game.gameScreen).config.isServer)
+                if (!((OnlineGameController) this.game.gameScreen).database.isServer)
                     msg = "," + super.game.resources.getString(R.string.term_button_client);
                 else
                     msg = "," + super.game.resources.getString(R.string.term_button_server);
@@ -986,12 +983,11 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.awaitingReply = false;
         online.drawOffered = false;
         online.drawProposed = false;
-        MessageQueue outgoing = new MessageQueue();
-        outgoing.items = new ArrayList<>();
-        online.outgoing = outgoing;
-        online.client = null;
+        ArrayList outgoing = new ArrayList<>();
+        online.pendingMoves = outgoing;
+        online.gameUi = null;
         online.matchTimer = null;
-        TaggedTask tickTask = new TaggedTask(online, 25);
+        DispatchRunnable tickTask = new DispatchRunnable(25, online, null);
         AppDispatcher tickHandler = new AppDispatcher(18, (byte) 0);
         tickHandler.primary = new Handler();
         tickHandler.secondary = tickTask;
@@ -1002,19 +998,19 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.activity = this;
         online.gameController = onlineSettings;
 
-        OnlineClient client = new OnlineClient();
+        GameSessionController client = new GameSessionController();
         client.connected = false;
         client.activity = null;
         client.socket = null;
         client.input = null;
         client.output = null;
         client.clock = new ElapsedClock();
-        client.session = online;
+        client.panel = online;
         // Both read and connect timeouts are 40000 ms, which is 40 seconds.
         client.readTimeout = 40000;
         client.connectTimeout = 40000;
         client.activity = this;
-        online.client = client;
+        online.gameUi = client;
 
         TimerState timer = new TimerState();
         timer.activity = this;
@@ -1030,18 +1026,18 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         // An existing config is kept as is. A new one gets the package-based protocol name,
         // because configName is never null here.
-        if (online.config == null) {
-            ConnectionConfig config = new ConnectionConfig();
-            config.protocolName = "test-v1";
-            config.syncHolder = null;
+        if (online.database == null) {
+            GameSession config = new GameSession();
+            config.gameId = "test-v1";
+            config.gameRecord = null;
             config.isServer = false;
             config.version = 1;
             if (configName != null) {
-                config.protocolName = configName;
+                config.gameId = configName;
             }
-            online.config = config;
+            online.database = config;
         }
-        online.config.session = online;
+        online.database.board = online;
         online.connection = this;
         OnlineGameController.maxRetries = 10;
         OnlineGameController.retryDelay = 3;
@@ -1115,8 +1111,13 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         avatars.avatarBottomId = R.id.avatarBottom;
 
         // With autologin on, no local game is started here.
+        // newGame(false) resumes the saved game, or starts a fresh one when none is saved.
         if (!super.game.prefs.getBoolean("AutologinKey", false)) {
-            this.presenter.restoreSavedGame();
+            try {
+                this.presenter.newGame(false);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
 
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -1268,7 +1269,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         }
         OnlineGameController online = this.game2;
         if (online != null) {
-            online.disconnect(false);
+            online.leaveGame(false);
             this.refreshView();
         }
     }
@@ -1394,21 +1395,21 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             ByteCodec.putString(super.game.prefs, "SavedGameBoardData", "");
             OnlineGameController online = this.game2;
             if (online != null) {
-                online.disconnect(false);
+                online.leaveGame(false);
                 this.refreshView();
             }
         }
 
         OnlineGameController session = this.game2;
         if (session != null) {
-            SessionHolder sh = session.config.syncHolder;
+            SessionHolder sh = session.database.gameRecord;
             if (sh != null) {
-                SyncListener listener = (SyncListener) sh.listener;
+                Object listener = sh.pendingContext;
                 // A watcher is attached only when none exists yet. Without this check, every
                 // onStop would add another listener to the same reference.
-                if (listener != null && (TaggedHandler) sh.watcher == null) {
+                if (listener != null && (TaggedHandler) sh.valueListener == null) {
                     TaggedHandler watcher = new TaggedHandler(sh, listener);
-                    sh.watcher = watcher;
+                    sh.valueListener = watcher;
                     ((RemoteNode) sh.reference).addListener(watcher);
                 }
             }

@@ -539,9 +539,11 @@ public final class GameEngine {
         if (view != null) {
             GameState settings = (NardeGameController) view.settings;
             OnlineGameController gameScreen = (OnlineGameController) view.gameScreen;
-            // Nothing happens without a view or while the dice are rolled by hand (algorithm 5,
-            // offline).
-            if (settings.getRandomAlgorithm() != 5 || GameState.singlePlayerActive || GameState.singlePlayerPending) {
+            // Nothing happens without a view, while the dice are rolled by hand (algorithm 5,
+            // offline), or in the remote modes on the opponent's turn: its device rolls and sends
+            // the dice (code 13).
+            boolean remote = GameState.singlePlayerActive || GameState.singlePlayerPending;
+            if (remote ? currentPlayer == view.getCurrentPlayer() : settings.getRandomAlgorithm() != 5) {
                 GameEngine game = (GameEngine) view.game;
                 AdMetadataParser position = game.state;
                 // Checked for the side to move: state for side 1, fallback otherwise.

@@ -8,6 +8,7 @@ import app.gms.PlayGames;
 import app.gms.PlayGamesClient;
 import app.gms.PlayGamesFactory;
 import app.gms.ScoreSubmission;
+import app.handlers.DialogInteractionHandler;
 import menus.DialogCloseListener;
 import menus.MenuDialog;
 import utils.DialogUtils;
@@ -217,7 +218,7 @@ public abstract class BoardActivity extends GameBaseFragment {
         if (optionsDialog.itemCount == 0) {
             return;
         }
-        optionsDialog.handler = new AppDispatcher(27, this, this, false);
+        optionsDialog.handler = new DialogInteractionHandler(27, this, this, false);
         ((Button) optionsDialog.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new DialogCloseListener(optionsDialog, 1));
         optionsDialog.show();
     }

@@ -39,10 +39,10 @@ public final class ConfirmListener implements View.OnClickListener {
             case 3:
                 {
                     OnlineGameController game = this.game;
-                    // If a draw is already proposed, confirming calls abortDraw instead of sending
+                    // If a draw is already proposed, confirming accepts it instead of sending
                     // another offer.
                     if (game.drawProposed) {
-                        game.abortDraw();
+                        game.onSurrenderEvent();
                     } else {
                         game.drawOffered = true;
                         game.sendMessage(new GameMessage(8, ""));

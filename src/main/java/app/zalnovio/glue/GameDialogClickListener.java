@@ -308,7 +308,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 					game.prefs.edit().putInt("ChosenSkin", game.skinOffset).commit();
 				}
 
-				((Dispatcher)this.extra).applySettings(dialog);
+				((Dispatcher)this.extra).onResult(dialog);
 
 				// Settings are applied before dismissing, while the dialog's views are still in
 				// hand.

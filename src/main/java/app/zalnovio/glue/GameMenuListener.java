@@ -79,17 +79,18 @@ public final class GameMenuListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                this.game.abortDraw();
+                // Accepting the opponent's draw: the draw is recorded and code 9 sent.
+                this.game.onSurrenderEvent();
                 return;
             case 5:
                 {
                     OnlineGameController game = this.game;
-                    game.stopClock();
+                    game.gameUi.stop();
                     game.sendToServer(("" + ByteCodec.encode(7)).getBytes());
-                    // The game is finished locally only when it is the local side's turn, with the
-                    // side to move passed in. The view is reset in either case.
-                    if (game.engine.isTurnOf(OnlineGameController.LOCAL_SIDE)) {
-                        game.finishGame(-1, game.engine.currentSide(), false, false);
+                    // The game is finished locally only when it is the local side's turn. The view
+                    // is reset in either case.
+                    if (game.game.getCurrentPlayer().forceCopy) {
+                        game.finishGame(-1, game.game.getDiceDifference(), false, false);
                     }
                     game.resetGameView();
                     return;

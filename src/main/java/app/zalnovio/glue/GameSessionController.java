@@ -1,6 +1,6 @@
 package app.zalnovio.glue;
 
-import ads.MultiTypeWrapper;
+import ads.HeaderMap;
 import ads.TaggedWrapper;
 import ads.TaggedWrapper2;
 
@@ -25,6 +25,9 @@ public final class GameSessionController {
     public ActivityTimer backupTimer;
     public ElapsedClock clock;
     public int currentLevel, nextLevel;
+    public boolean connected;
+    public Object socket, input, output;
+    public int readTimeout, connectTimeout;
 
     /**
      * The new level is applied at once only while active; otherwise the next start() uses it.
@@ -58,7 +61,7 @@ public final class GameSessionController {
             mainTimer = ActivityTimer.create(context, currentLevel, new TaggedWrapper2(this, 15));
 
             secondaryTimer = new ActivityTimer(context);
-            secondaryTimer.listener = new MultiTypeWrapper(this, 12);
+            secondaryTimer.listener = new HeaderMap(this, 12);
             if (secondaryTimer.started) {
                 return;
             }

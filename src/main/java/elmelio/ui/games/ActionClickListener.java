@@ -13,6 +13,7 @@ import app.timer.ResultCallback;
 import utils.DialogUtils;
 
 import elmelio.narde.NardeAppActivity;
+import elmelio.narde.NardeComposeActivity;
 import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
@@ -68,9 +69,9 @@ public final class ActionClickListener implements View.OnClickListener {
 				((GameDialog) dialog).dismiss();
 				break;
 			default:
-				// The record is saved before navigating away.
+				// The record is saved as the composed position, which the position editor opens.
 				GameState.instance.saveGame((GameRecord) first);
-				((NardeAppActivity)second).startActivity(new Intent(((NardeAppActivity)second), SecondaryActivity.class));
+				((NardeAppActivity)second).startActivity(new Intent(((NardeAppActivity)second), NardeComposeActivity.class));
 				((GameDialog) dialog).dismiss();
 				break;
 		}

@@ -77,7 +77,7 @@ import panels.StatsRow;
 
 import game.rating.CounterStats;
 
-import ads.MultiTypeWrapper;
+import ads.HeaderMap;
 import ads.TaggedWrapper;
 import ads.ViewClickListener2;
 
@@ -319,7 +319,7 @@ public class GameDialog extends MessageDialog {
     final String categoryName = Helpers.categoryOf(key.name);
 
     LocalizedStrings saveName = new LocalizedStrings(key, state, buttonToRemove, 9);
-    MultiTypeWrapper createCategory = new MultiTypeWrapper(state, 22);
+    HeaderMap createCategory = new HeaderMap(state, 22);
 
     final GameDialog customDialog = new GameDialog(callerActivity, R.layout.rename_dialog, R.drawable.message_box, 9);
     TextView header = (TextView)customDialog.findViewById(R.id.header);
