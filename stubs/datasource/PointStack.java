@@ -1,10 +1,10 @@
-// Stand-in for a media3 data source opener (release-build name).
+// Stand-in for ExoPlayer 2 HlsPlaylistParserFactory (release-build name): the playlist parsers it makes.
 package datasource;
 
-import upstream.DataSource;
+import upstream.ManifestParser;
 
 public interface PointStack {
-    DataSource openFromStream(SourceSpec spec, SourceListener listener);
+    ManifestParser openFromStream(SourceSpec spec, SourceListener listener);
 
-    DataSource openFromDefault();
+    ManifestParser openFromDefault();
 }

@@ -13,6 +13,13 @@ public class StateCodec {
         this.kind = kind;
     }
 
+    public StateCodec(int kind, Object engine, Object request, boolean unused) {
+        this.key = null;
+        this.kind = kind;
+        this.engine = engine;
+        this.request = request;
+    }
+
     public void handleNoAd(adapters.AdNetworkAdapter adapter) {
         noAd = true;
     }

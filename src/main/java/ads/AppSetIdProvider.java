@@ -56,7 +56,7 @@ public final class AppSetIdProvider extends DataStore
         }
         try
         {
-            new AdEventListener(context, 0).fetchAppSetId().addListener(ThreadUtils.executor, new AppSetIdCallback(this, n, taggedWrapper, pref));
+            new AdEventListener(context, 0).fetchResultTask().addOnSuccessListener(ThreadUtils.executor, new AppSetIdCallback(this, n, taggedWrapper, pref));
         }
         catch (Throwable ignore)
         {

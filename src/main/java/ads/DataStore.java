@@ -217,7 +217,8 @@ public abstract class DataStore implements data.DataSink, x5.x0_2 {
         this.store = value;
     }
 
-    public abstract void handleEvent(elmelio.narde.util.TaggedHandler handler);
+    public void handleEvent(elmelio.narde.util.TaggedHandler handler) {
+    }
 
     public DataStore() {}
 }

@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import callbacks.StateCodec;
+import state.StateCodec;
 import core.AdController;
 import app.holder2.AdEventListener;
 import listeners.AdListener;
@@ -176,14 +176,14 @@ public final class InterstitialEngine implements Initializer {
                     // ea defaults to 0 and eg to -1 when the param is missing or is not an
                     // integer.
                     int eaValue = 0;
-                    String eaParam = viewState.holder.getParam("ea");
+                    String eaParam = (String) viewState.holder.slots.get("ea");
                     if(eaParam != null) {
                         try {
                             eaValue = Integer.parseInt(eaParam);
                         } catch(Throwable ignored) {}
                     }
 
-                    String egParam = viewState.holder.getParam("eg");
+                    String egParam = (String) viewState.holder.slots.get("eg");
                     int egValue = -1;
                     if(egParam != null) {
                         try {

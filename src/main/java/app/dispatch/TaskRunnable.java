@@ -220,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                 // With no loaders, the result is requested directly with an empty parameter map.
                 if(loaders.isEmpty()) {
                     Logger2.log("DefaultAdServiceBuilder: no AdNetworkLoaders, direct call result");
-                    AdHelper.loadDirect(firstHost, viewContainer, new HashMap(), appContext, callback2);
+                    AdHelper.requestAd(firstHost, (bd.c2_2) (Object) viewContainer, new HashMap(), appContext, (bd.m2_2) (Object) callback2);
                     return;
                 }
                 Logger2.log("DefaultAdServiceBuilder: loading mediation params");

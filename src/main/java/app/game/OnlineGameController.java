@@ -676,7 +676,7 @@ public final class OnlineGameController
 			{
 				AppDispatcher timeout = this.timeoutHandler;
 				Handler handler = (Handler) timeout.primary;
-				DispatchRunnable timeoutRunnable = (DispatchRunnable) timeout.secondary;
+				Runnable timeoutRunnable = (Runnable) timeout.secondary;
 				// The pending runnable is removed before it is posted again, so only one 4000 ms
 				// timeout is armed at a time.
 				handler.removeCallbacks(timeoutRunnable);

@@ -514,16 +514,16 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         }
     }
     @Override
-    public DataSource openFromStream(SourceSpec sourceSpec, SourceListener sourceListener) {
-        DataSource m = ((PointStack)this.primary).openFromStream(sourceSpec, sourceListener);
+    public upstream.ManifestParser openFromStream(SourceSpec sourceSpec, SourceListener sourceListener) {
+        upstream.ManifestParser m = ((PointStack)this.primary).openFromStream(sourceSpec, sourceListener);
 
         List list2 = Collections.emptyList();
         AppDispatcher dispatcher = new AppDispatcher(m);
         return dispatcher;
     }
     @Override
-    public DataSource openFromDefault() {
-        DataSource m = ((PointStack)this.primary).openFromDefault();
+    public upstream.ManifestParser openFromDefault() {
+        upstream.ManifestParser m = ((PointStack)this.primary).openFromDefault();
         List streamKeys = Collections.emptyList();
         return new AppDispatcher(m);
     }

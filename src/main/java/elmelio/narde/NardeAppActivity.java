@@ -92,6 +92,7 @@ import model.GamePosition;
 import app.timer.ResultCallback;
 import logging.Logger2;
 import app.util.DispatchRunnable;
+import tasks.TaggedTask;
 import online.GameSession;
 import app.timer.ActivityTimer;
 import app.timer.ElapsedClock;
@@ -987,7 +988,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.pendingMoves = outgoing;
         online.gameUi = null;
         online.matchTimer = null;
-        DispatchRunnable tickTask = new DispatchRunnable(25, online, null);
+        TaggedTask tickTask = new TaggedTask(online, 25);
         AppDispatcher tickHandler = new AppDispatcher(18, (byte) 0);
         tickHandler.primary = new Handler();
         tickHandler.secondary = tickTask;
@@ -1006,9 +1007,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         client.output = null;
         client.clock = new ElapsedClock();
         client.panel = online;
-        // Both read and connect timeouts are 40000 ms, which is 40 seconds.
-        client.readTimeout = 40000;
-        client.connectTimeout = 40000;
+        // The move time, now and after a level change, is 40000 ms, which is 40 seconds.
+        client.currentLevel = 40000;
+        client.nextLevel = 40000;
         client.activity = this;
         online.gameUi = client;
 

@@ -294,7 +294,7 @@ implements SignInListener
 		try
 		{
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("mNotes/plain");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, game.resources.getString(R.string.app_name));
 			intent.putExtra(Intent.EXTRA_TEXT, game.resources.getString(R.string.term_text_try_app) + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
 			startActivity(Intent.createChooser(intent, game.resources.getString(R.string.term_menu_recommend_friend)));

@@ -142,7 +142,7 @@ public final class GameMenuListener implements View.OnClickListener {
                     return;
                 }
             default:
-                this.game.showMainMenu();
+                OnlineGameDialog.showOnlineGameDialog(this.game.activity, this.game.gameController, this.game);
                 return;
         }
     }

@@ -27,7 +27,6 @@ public final class GameSessionController {
     public int currentLevel, nextLevel;
     public boolean connected;
     public Object socket, input, output;
-    public int readTimeout, connectTimeout;
 
     /**
      * The new level is applied at once only while active; otherwise the next start() uses it.

@@ -34,7 +34,7 @@ public final class HighlightToggleListener implements View.OnClickListener {
             default:
                 // Any non-zero action only triggers a billing refresh and ignores the clicked
                 // view.
-                BillingManager.getInstance().refresh();
+                BillingManager.getInstance().querySkuDetails();
                 return;
         }
     }
