@@ -9,6 +9,8 @@ import java.lang.ref.WeakReference;
 
 import dice.DiceRoll;
 
+import sdk.AdPresenter;
+
 /**
  * Fullscreen host that binds adSlot to a presenter view and drives viewability tracking on pause
  * and resume.

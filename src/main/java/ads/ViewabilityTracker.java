@@ -192,6 +192,11 @@ public final class ViewabilityTracker {
         return;
     }
 
+    /** A click on the tracked ad sends the host's click trackers. */
+    public final void handleClick(Object ad, String url, Context context) {
+        AdHelper.postTasks(host.findByTag("click"), context);
+    }
+
     public final void startTracking(View view) {
 
         // Calls made while tracking, or after show has fired, are ignored.

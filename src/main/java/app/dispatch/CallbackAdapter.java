@@ -115,7 +115,7 @@ public final class CallbackAdapter implements ListenerEvent, StateChangeListener
                 }
             } else {
                 boolean enabled = adLoader.enabled;
-                MultiTypeWrapper multiTypeWrapper = new MultiTypeWrapper(adLoader, 5);
+                ads.HeaderMap multiTypeWrapper = new ads.HeaderMap(adLoader, 5);
                 if (content instanceof StandardAdContent) {
                     engine = new StandardAdEngine((StandardAdContent) content, adEvent, enabled, multiTypeWrapper);
                 } else if (content instanceof PromoAdContent) {

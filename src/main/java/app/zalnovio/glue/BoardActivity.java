@@ -108,7 +108,8 @@ public abstract class BoardActivity extends GameBaseFragment {
             // the send button is removed and the input is disabled.
             if (game.database != null) {
                 GameState state = GameState.instance;
-                String remoteId = game.opponent.key;
+                // The chat black list holds player names (StringPair value; key is the id).
+                String remoteId = game.opponent.value;
                 if (!state.getChatBlackList().contains(remoteId)) {
                     AdEventListener sendAction = new AdEventListener(29, context, game);
                     Button button = (Button) dialog.findViewById(R.id.dialogButtonA);

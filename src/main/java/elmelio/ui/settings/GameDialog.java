@@ -221,7 +221,8 @@ public class GameDialog extends MessageDialog {
     else
       onlineButton.setVisibility(View.GONE);
     ImageButton bluetoothButton = (ImageButton)customDialog.findViewById(R.id.dialogButtonBluetooth);
-    if (controller.bluetoothEnabled) {
+    // Bluetooth play is offline play with a second device: the same flag as the dialog itself.
+    if (controller.newGameAllowed) {
       bluetoothButton.setVisibility(View.VISIBLE);
       bluetoothButton.setOnClickListener(new DismissClickListener(customDialog, glueDispatcher, onlineButton, 1));
     }

@@ -108,10 +108,9 @@ public abstract class GameState {
     public static GameState instance;
     public static boolean practiceMode;
     public static boolean confirmOnBack;
-    // What the new-game dialog offers: an offline game, online play, Bluetooth play.
+    // What the new-game dialog offers: offline play (on this device or over Bluetooth), online play.
     public boolean newGameAllowed;
     public boolean onlineEnabled;
-    public boolean bluetoothEnabled;
     public boolean diceEnabled;
     public boolean shareEnabled;
     public boolean canRateApp;
