@@ -264,7 +264,7 @@ public final class AdResponseParser implements ResultCallback {
                                             // follow-up's stack. The request stack is then merged
                                             // in with scale -1.0f, unlike inline ads, which use
                                             // their duration.
-                                            wrappedStack.addItems(creatives);
+                                            wrappedStack.addAll2(creatives);
                                             ((HashSet) wrappedStack.data).addAll(floatKeyframes);
                                             wrappedStack.mergeScaled(requestStack, -1.0f);
                                             RequestConfig2 nextRequest = (RequestConfig2) vastParser.wrapperRequest;
@@ -321,14 +321,14 @@ public final class AdResponseParser implements ResultCallback {
                                             PendingTracker tracker = (PendingTracker) o;
                                             vastParser.applyTracker(tracker.type, tracker.value, parsedAd);
                                         }
-                                        adStack.addItems(creatives);
+                                        adStack.addAll2(creatives);
                                         for (Object o : trackers) {
                                             VastCreative creative = (VastCreative) o;
                                             parsedAd.creatives.add(creative);
                                         }
                                         // Request-level extras are attached to the first ad only.
                                         if (i == 0) {
-                                            adStack.addItems(extras);
+                                            adStack.addAll2(extras);
                                         }
                                         parsedAd.omData = (TaggedHolder) vastParser.omData;
                                     }
@@ -388,7 +388,7 @@ public final class AdResponseParser implements ResultCallback {
                 Keyframe keyframe = (Keyframe) o;
                 linearAd.stack.addItem(keyframe);
             }
-            listener.component = linearAd;
+            listener.primary = linearAd;
             // vastAd's omData is used only when the linear ad has none.
             if (linearAd.omData == null) {
                 linearAd.omData = vastAd.omData;
@@ -637,10 +637,10 @@ public final class AdResponseParser implements ResultCallback {
                             requestConfig.ads.add(additionalDataConfig);
                         }
                     } else {
-                        // If the factory returns null, listener.component is left as it was.
+                        // If the factory returns null, listener.primary is left as it was.
                         AdComponent createBanner = new ComponentFactory(requestConfig, state, context, 1).create(this.mraidJs, jBanner2);
                         if (createBanner != null) {
-                            listener.component = createBanner;
+                            listener.primary = createBanner;
                         }
                     }
                 }
@@ -670,7 +670,7 @@ public final class AdResponseParser implements ResultCallback {
             if (iRefreshTimeout >= 0) {
                 mediationConfig.refreshTimeout = iRefreshTimeout;
             } else {
-                builder.reportError("Bad value", "refreshTimeout < 0");
+                builder.dispatch("Bad value", "refreshTimeout < 0");
             }
             // Each network needs a name, a placementId and an adapter. A network missing any of
             // them is reported and left out.
@@ -680,54 +680,54 @@ public final class AdResponseParser implements ResultCallback {
                     String strName = jNetwork.optString("name");
                     AdRequest adRequest;
                     if (TextUtils.isEmpty(strName)) {
-                        builder.reportError("Required field", "no name in mediationAdNetwork");
+                        builder.dispatch("Required field", "no name in mediationAdNetwork");
                         adRequest = null;
                     } else {
                         String strPid = jNetwork.optString("placementId");
                         if (TextUtils.isEmpty(strPid)) {
-                            builder.reportError("Required field", "no placementId for " + strName + " mediationAdNetwork");
+                            builder.dispatch("Required field", "no placementId for " + strName + " mediationAdNetwork");
                             adRequest = null;
                         } else {
                             String strAdapter = jNetwork.optString("adapter");
                             if (TextUtils.isEmpty(strAdapter)) {
-                                builder.reportError("Required field", "no adapter for " + strName + " mediationAdNetwork");
+                                builder.dispatch("Required field", "no adapter for " + strName + " mediationAdNetwork");
                                 adRequest = null;
                             } else {
                                 adRequest = new AdRequest(strName, strPid, strAdapter);
                                 // A network with this name may carry its own "banner" object,
-                                // built like a direct banner. adRequest.banner stays null when the
+                                // built like a direct banner. adRequest.listener stays null when the
                                 // factory returns null.
                                 if ("myTarget".equals(strName)) {
                                     JSONObject vpaid = jNetwork.optJSONObject("banner");
                                     if (vpaid != null) {
-                                        AdResponseParser parser = (AdResponseParser) builder.owner;
-                                        RequestConfig2 req = (RequestConfig2) builder.data;
-                                        ViewState st = (ViewState) builder.viewState;
-                                        Context ctx = (Context) builder.context;
+                                        AdResponseParser parser = (AdResponseParser) builder.url;
+                                        RequestConfig2 req = (RequestConfig2) builder.method;
+                                        ViewState st = (ViewState) builder.headerBuilder;
+                                        Context ctx = (Context) builder.body;
                                         JSONObject origBanner = vpaid;
                                         String mraidJs = parser.mraidJs;
                                         ComponentFactory componentFactory = new ComponentFactory(req, st, ctx, 1);
                                         AdComponent component = componentFactory.create(mraidJs, origBanner);
                                         AdEventListener event = component == null ? null : new AdEventListener(4, false);
                                         if (event != null) {
-                                            event.component = component;
+                                            event.primary = component;
                                         }
-                                        adRequest.banner = event;
+                                        adRequest.listener = event;
                                     }
                                 }
                                 String strPayload = jNetwork.optString("payload");
                                 if (!TextUtils.isEmpty(strPayload)) {
-                                    adRequest.payload = strPayload;
+                                    adRequest.token = strPayload;
                                 }
                                 // The timeout must be positive. Otherwise it is reported and the
                                 // AdRequest default is kept.
-                                int iTimeout = jNetwork.optInt("timeout", adRequest.timeout);
+                                int iTimeout = jNetwork.optInt("timeout", adRequest.timeoutMs);
                                 if (iTimeout > 0) {
-                                    adRequest.timeout = iTimeout;
+                                    adRequest.timeoutMs = iTimeout;
                                 } else {
-                                    builder.reportError("Bad value", "timeout <= 0 for " + strName + " mediationAdNetwork");
+                                    builder.dispatch("Bad value", "timeout <= 0 for " + strName + " mediationAdNetwork");
                                 }
-                                adRequest.priority = (float) jNetwork.optDouble("priority", (double) adRequest.priority);
+                                adRequest.progress = (float) jNetwork.optDouble("priority", (double) adRequest.progress);
                                 JSONObject dParams = jNetwork.optJSONObject("params");
                                 if (dParams != null) {
                                     Iterator<String> dyn_iter = dParams.keys();
@@ -735,7 +735,7 @@ public final class AdResponseParser implements ResultCallback {
                                         String paramName = dyn_iter.next();
                                         if (!TextUtils.isEmpty(paramName)) {
                                             String paramValue = dParams.optString(paramName);
-                                            HashMap<String, String> hashMap = adRequest.params;
+                                            HashMap<String, String> hashMap = adRequest.headers;
                                             if (TextUtils.isEmpty(paramName)) {
                                                 continue;
                                             } else if (paramValue == null) {
@@ -746,7 +746,7 @@ public final class AdResponseParser implements ResultCallback {
                                         }
                                     }
                                 }
-                                ((ResourceLoader) builder.loader).load(adRequest.stack, jNetwork, strName, -1.0f);
+                                ((ResourceLoader) builder.headers).load(adRequest.queue, jNetwork, strName, -1.0f);
                             }
                         }
                     }
@@ -759,7 +759,7 @@ public final class AdResponseParser implements ResultCallback {
                         int size = lst.size();
                         boolean assigned = false;
                         for (int i6 = 0; i6 < size; i6++) {
-                            if (adRequest.priority > lst.get(i6).priority) {
+                            if (adRequest.progress > lst.get(i6).progress) {
                                 lst.add(i6, adRequest);
                                 assigned = true;
                                 break;
@@ -772,7 +772,7 @@ public final class AdResponseParser implements ResultCallback {
                 }
             }
             ArrayList<AdRequest> networkList = mediationConfig.networks;
-            // If every network was rejected, listener.mediation is left untouched.
+            // If every network was rejected, listener.secondary is left untouched.
             if (networkList.isEmpty()) {
                 mediationConfig = null;
             }
@@ -780,7 +780,7 @@ public final class AdResponseParser implements ResultCallback {
         if (mediationConfig == null) {
             return listener;
         }
-        listener.mediation = mediationConfig;
+        listener.secondary = mediationConfig;
         return listener;
     }
 }

@@ -53,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (view == controlBar.closeView) {
                         InterstitialPromoListener interstitialPromoListener = controlBar.listener;
                         if (interstitialPromoListener != null) {
-                            ((Dispatcher) interstitialPromoListener).performAction();
+                            ((Dispatcher) interstitialPromoListener).handleAction();
                         }
                     }
                     return;

@@ -19,12 +19,13 @@ public final class TouchHighlightListener implements View.OnTouchListener {
 
   /**
    * This returns true for every event, even with touch disabled, so the view's own click handling
-   * never runs. clickListener fires only on ACTION_UP while touchEnabled is set.
+   * never runs. clickListener fires only on ACTION_UP while flag12 (the whole-item bit of
+   * LARGE_MASK) is set.
    */
   @Override
   public boolean onTouch(final View v, final MotionEvent event) {
     final View touchableOverlay = this.holder.overlay;
-    if (this.config.touchEnabled) {
+    if (this.config.flag12) {
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           touchableOverlay.setBackgroundColor(-3806472);
