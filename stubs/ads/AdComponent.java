@@ -4,5 +4,5 @@ package ads;
 public class AdComponent {
     public float delay;
     public boolean clickable;
-    public Object stack;
+    public final RequestBuilder stack = new RequestBuilder(1);
 }

@@ -10,6 +10,6 @@ public class LinearAd {
     public boolean openInBrowser;
     public Object adChoices;
     public Object omData;
-    public Object stack;
+    public final RequestBuilder stack = new RequestBuilder(1);
     public AdComponent companion;
 }

@@ -1,16 +1,10 @@
-// Stand-in for myTarget SDK: the mediation event reporter of one request (sends nothing).
+// Stand-in for myTarget SDK: the stats and resources reader of one request (RequestBuilder kind 2), a ResourceLoader.
 package ads;
 
 import android.content.Context;
 
-public class RemoteDispatcher {
-    public final Object config;
-    public final Object viewState;
-    public final Context context;
-
+public class RemoteDispatcher extends ResourceLoader {
     public RemoteDispatcher(Object config, Object viewState, Context context) {
-        this.config = config;
-        this.viewState = viewState;
-        this.context = context;
+        super((RequestConfig2) config, viewState, context);
     }
 }

@@ -36,9 +36,9 @@ public class RequestConfig2 {
     public Boolean automute;
     public Boolean autoplay;
     public Boolean logErrors;
-    public Object omData;
-    public Object adChoices;
-    public Object stack;
+    public app.holder2.TaggedHolder omData;
+    public app.holder2.TaggedHolder adChoices;
+    public final RequestBuilder stack = new RequestBuilder(1);
 
     public RequestConfig2(String url, Object parent) {
         this.url = url;

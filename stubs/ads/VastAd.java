@@ -12,7 +12,7 @@ public class VastAd {
     public boolean hasPause;
     public boolean allowReplay;
     public float allowCloseDelay;
-    public Object stack;
+    public final RequestBuilder stack = new RequestBuilder(1);
     public Object omData;
 
     public Object buildAd() {

@@ -8,5 +8,5 @@ public class VastCreative {
     public int imageHeight;
     public float delay;
     public boolean clickable;
-    public Object stack;
+    public final RequestBuilder stack = new RequestBuilder(1);
 }

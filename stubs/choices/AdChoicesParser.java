@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class AdChoicesParser {
-    public static Object parse(JSONObject json, Object previous, String slotId, int orientation, boolean logErrors, Context context) {
+    public static app.holder2.TaggedHolder parse(JSONObject json, Object previous, String slotId, int orientation, boolean logErrors, Context context) {
         return null;
     }
 }

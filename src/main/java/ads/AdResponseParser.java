@@ -265,7 +265,7 @@ public final class AdResponseParser implements ResultCallback {
                                             // in with scale -1.0f, unlike inline ads, which use
                                             // their duration.
                                             wrappedStack.addAll2(creatives);
-                                            ((HashSet) wrappedStack.data).addAll(floatKeyframes);
+                                            ((HashSet) wrappedStack.method).addAll(floatKeyframes);
                                             wrappedStack.mergeScaled(requestStack, -1.0f);
                                             RequestConfig2 nextRequest = (RequestConfig2) vastParser.wrapperRequest;
                                             request.ads.add(nextRequest);
@@ -587,7 +587,7 @@ public final class AdResponseParser implements ResultCallback {
                                 if (omObject != null) {
                                     // JSON omdata is parsed on top of the parent's holder, which
                                     // is passed in.
-                                    holder = new AdMetadataParser(state, requestConfig.placement, true, context).parseVerification(holder, omObject);
+                                    holder = new AdMetadataParser((ClientConfig) (Object) state, requestConfig.placement, true, context).parseVerification(holder, omObject);
                                 }
                                 req.omData = holder;
 

@@ -26,7 +26,7 @@ public final class ComputerPlayer implements Runnable {
 
     public volatile int difficulty;
     public GameEngine game;
-    public final TaggedWrapper2 strategies = new TaggedWrapper2(null, 8);
+    public final TaggedWrapper2 strategies = new TaggedWrapper2(8);
 
     public ComputerPlayer(int difficulty) {
         this.difficulty = difficulty;

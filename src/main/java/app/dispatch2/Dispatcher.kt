@@ -44,7 +44,7 @@ import elmelio.ui.settings.GameDialog
 import app.game.board.GameEngine
 import extractor.InputSource
 import extractor.ScreenMetrics
-import fonts.ProviderClient
+import androidx.core.provider.ProviderClient
 import app.zalnovio.Dice
 import handlercallback.DispatchCallback
 import handlers.AsyncHandlers

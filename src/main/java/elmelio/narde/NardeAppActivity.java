@@ -80,6 +80,7 @@ import app.ads2.AdsManager;
 import app.ads2.BillingManager;
 import app.ads2.AdsConsentListener;
 import app.zalnovio.glue.AppDispatcher;
+import app.zalnovio.glue.CueTimeline;
 import app.zalnovio.glue.DeferredAction;
 import app.zalnovio.glue.NameFilter;
 import app.zalnovio.glue.GameSessionController;
@@ -994,6 +995,10 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         tickHandler.secondary = tickTask;
         online.timeoutHandler = tickHandler;
         online.moveHistory = new ArrayList<>();
+        // The chat lines of the game (code 2 in both directions); nothing else creates the list.
+        CueTimeline chat = new CueTimeline();
+        chat.cues = new ArrayList<>();
+        online.chatHandler = chat;
         online.pendingMoves = new ArrayList<>();
         online.moveInProgress = false;
         online.activity = this;

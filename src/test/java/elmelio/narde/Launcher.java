@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -51,6 +52,8 @@ public class Launcher {
         System.out.println("Showing: " + shown.getClass().getName());
         View root = shown.getWindow().getDecorView();
         printTexts(root);
+        if (ShadowToast.shownToastCount() > 0) System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
+        printBoard(shown);
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -59,6 +62,19 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    // The board's checkers per point (BGView.pointStacks), read by name so the launcher builds
+    // even while the board screen is left out.
+    private static void printBoard(Activity shown) throws Exception {
+        int id = shown.getResources().getIdentifier("gameBoard", "id", shown.getPackageName());
+        View board = id != 0 ? shown.findViewById(id) : null;
+        if (board == null) return;
+        StringBuilder line = new StringBuilder("Board: checkers per point");
+        for (Object stack : (Object[]) board.getClass().getField("pointStacks").get(board)) {
+            line.append(' ').append(((java.util.List<?>) stack).size());
+        }
+        System.out.println(line);
     }
 
     private static void printTexts(View view) {

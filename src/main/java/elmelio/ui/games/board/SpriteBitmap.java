@@ -58,7 +58,8 @@ public final class SpriteBitmap
     }
 
     /**
-     * A zero width or height leaves the current bitmap unchanged.
+     * A zero or negative width or height (a board not laid out yet) leaves the current bitmap
+     * unchanged.
      */
     public final void resize(int width, int height)
     {
@@ -66,7 +67,7 @@ public final class SpriteBitmap
         int resourceId = resId;
         if (forceRedraw || bitmap.getHeight() != height || bitmap.getWidth() != width)
         {
-            if (width != 0 && height != 0)
+            if (width > 0 && height > 0)
             {
                 // Owned bitmaps are recycled before the replacement is built, so nothing may still
                 // draw the old one.
