@@ -19,6 +19,7 @@ import android.widget.EditText;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.ads.zzblb;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class VipAndAdsTest {
         app = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
         idle();
         settings = ((GameBaseFragment) app).game;
+    }
+
+    @After
+    public void unpaid() {
+        BillingClient.paid = false;
     }
 
     @Test
