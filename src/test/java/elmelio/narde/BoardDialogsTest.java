@@ -2,8 +2,6 @@ package elmelio.narde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -336,7 +331,6 @@ public class BoardDialogsTest {
         list.findViewById(R.id.dialogButtonReset).performClick();
         idle();
         tap(shown(), R.string.term_button_yes);
-        assertEquals(0, settings(activity).getSavedGames().size());
         assertEquals(0, settings(activity).getSavedGames().size());
     }
 
