@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // lines, ending with a prompt to describe the problem.
                 String complaint = StringJoiner.join(HtmlBuilder.startLabel(HtmlBuilder.startLabel(HtmlBuilder.startLabel(GameState.instance.resources.getString(R.string.term_text_try_app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + "\n" + "\n", "\nDate: ").append(TaggedWrapper.now()).toString(), "\nMe: ").append(GameState.instance.getOnlineInfo().tag).toString(), "\nOpponent: ").append(panel.opponent.value).toString(), "\nDescribe the problem: \n");
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("mNotes/plain");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Complaint");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@app.example"});
                 intent.putExtra(Intent.EXTRA_TEXT, complaint);

@@ -467,7 +467,7 @@ public class GameDialog extends MessageDialog {
 
   public static void shareText(NardeAppActivity activity, String subject, String text) {
     Intent sendIntent = new Intent(Intent.ACTION_SEND);
-    sendIntent.setType("mNotes/plain");
+    sendIntent.setType("text/plain");
     sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
     sendIntent.putExtra(Intent.EXTRA_TEXT, text);
     activity.startActivity(Intent.createChooser(sendIntent, "Export to PDN"));
