@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -498,7 +499,7 @@ public class BoardDialogsTest {
         assertEquals("Loaded : 3/3", status.getText().toString());
     }
 
-    // ---- Saved-game row: export ----
+    // ---- Saved-game row: export and share ----
 
     @Test
     public void savedGameExportOpensThePositionEditorOnThatGame() {
@@ -513,5 +514,34 @@ public class BoardDialogsTest {
         Intent open = nextStarted();
         NardeComposeActivity compose = Robolectric.buildActivity(NardeComposeActivity.class, open).setup().get();
         assertEquals(record.firstPlayerName, compose.controller.secondEntry.toString());
+    }
+
+    @Test
+    public void savedGameShareSendsItsPositionText() {
+        NardeAppActivity activity = start();
+        roll(activity);
+        activity.presenter.storeGame();
+        GameRecord record = (GameRecord) settings(activity).getSavedGames().get(0);
+        activity.btnVIP_Click(null);
+        idle();
+        tap(shown(), R.string.term_menu_load_game);
+        tap(shown(), R.string.term_button_share);
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(record.firstPlayerName, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    // ---- Back key ----
+
+    @Test
+    public void backKeyDuringAGameIsHeldForTheConfirmation() {
+        NardeAppActivity activity = start();
+        roll(activity);
+        assertTrue(activity.presenter.isPlaying());
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        // The confirmation is posted; the signature check's finish() then keeps its dialog away.
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

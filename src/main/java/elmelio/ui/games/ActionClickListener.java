@@ -22,7 +22,7 @@ import elmelio.ui.settings.GameDialog;
 
 /**
  * mode picks the action, and first and second are cast per mode. Mode 0 needs a GameBaseFragment,
- * mode 1 a ResultCallback and Button, mode 2 a NardeAppActivity, mode 3 an activity in second, and
+ * mode 1 a ResultCallback and Button, mode 2 a NardeAppActivity, mode 3 a GameRecord and activity, and
  * other modes a GameRecord and activity. dialog must be a GameDialog in modes 1, 3 and above.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -64,8 +64,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				DialogUtils.showConfirmation(activity, R.string.term_button_stats_reset, new ViewClickListener2(this, 26));
 				break;
 			case 3:
-				((NardeAppActivity) second).startActivity(new Intent(((NardeAppActivity) second),
-						BaseActivity.class));
+				// The saved position's text goes to the share sheet.
+				GameDialog.shareText((NardeAppActivity) second, ((GameRecord) first).name, ((GameRecord) first).firstPlayerName);
 				((GameDialog) dialog).dismiss();
 				break;
 			default:
@@ -78,12 +78,12 @@ public final class ActionClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Builds mode 3. The game lands in first, which mode 3 does not read.
+	 * Builds mode 3. The record lands in first; the game is not kept.
 	 */
 	public ActionClickListener(GameState game, GameRecord gameRecord, NardeAppActivity activity, GameDialog dialog) {
 		super();
 		this.mode = 3;
-		this.first = game;
+		this.first = gameRecord;
 		this.second = activity;
 		this.dialog = dialog;
 	}

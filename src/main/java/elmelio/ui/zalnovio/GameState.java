@@ -107,7 +107,8 @@ public abstract class GameState {
     // The app's settings object, set when the main screen starts.
     public static GameState instance;
     public static boolean practiceMode;
-    public static boolean confirmOnBack;
+    // The back key asks before leaving a game in play.
+    public static boolean confirmOnBack = true;
     // What the new-game dialog offers: offline play (on this device or over Bluetooth), online play.
     public boolean newGameAllowed;
     public boolean onlineEnabled;
