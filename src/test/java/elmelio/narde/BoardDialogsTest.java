@@ -501,8 +501,8 @@ public class BoardDialogsTest {
 
     // ---- Saved-game row: export and share ----
 
-    @Test
-    public void savedGameExportOpensThePositionEditorOnThatGame() {
+    /** Stores the game in play and opens the load list on it; returns the stored record. */
+    private static GameRecord storeAndOpenTheLoadList() {
         NardeAppActivity activity = start();
         roll(activity);
         activity.presenter.storeGame();
@@ -510,6 +510,12 @@ public class BoardDialogsTest {
         activity.btnVIP_Click(null);
         idle();
         tap(shown(), R.string.term_menu_load_game);
+        return record;
+    }
+
+    @Test
+    public void savedGameExportOpensThePositionEditorOnThatGame() {
+        GameRecord record = storeAndOpenTheLoadList();
         tap(shown(), "PDN");
         Intent open = nextStarted();
         NardeComposeActivity compose = Robolectric.buildActivity(NardeComposeActivity.class, open).setup().get();
@@ -518,13 +524,7 @@ public class BoardDialogsTest {
 
     @Test
     public void savedGameShareSendsItsPositionText() {
-        NardeAppActivity activity = start();
-        roll(activity);
-        activity.presenter.storeGame();
-        GameRecord record = (GameRecord) settings(activity).getSavedGames().get(0);
-        activity.btnVIP_Click(null);
-        idle();
-        tap(shown(), R.string.term_menu_load_game);
+        GameRecord record = storeAndOpenTheLoadList();
         tap(shown(), R.string.term_button_share);
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
