@@ -16,9 +16,10 @@ import elmelio.ui.settings.GameDialog;
 /**
  * The category spinner of the rename dialog. Entry 0 is "no category", entry 1 asks for the name
  * of a new category, the rest are the stored categories. The choice is kept in
- * GameDialog.categoryName and categoryIndex for the OK button.
+ * GameDialog.categoryName and categoryIndex for the OK button. A category created from entry 1
+ * joins the list and is selected.
  */
-public final class CategorySelectListener implements AdapterView.OnItemSelectedListener {
+public final class CategorySelectListener implements AdapterView.OnItemSelectedListener, StringCallback {
     public final NardeAppActivity activity;
     public final ColoredArrayAdapter adapter;
     public final Spinner listBox;
@@ -39,10 +40,19 @@ public final class CategorySelectListener implements AdapterView.OnItemSelectedL
         if (position == 0) {
             GameDialog.categoryName = null;
         } else if (position == 1) {
-            GameDialog.showTextInput(activity, R.string.term_menu_new_category, createCategory);
+            GameDialog.showTextInput(activity, R.string.term_menu_new_category, this);
         } else {
             GameDialog.categoryName = (String) items.get(position);
         }
+    }
+
+    @Override
+    public void onMessage(String name) {
+        createCategory.onMessage(name);
+        if (!items.contains(name)) {
+            adapter.add(name);
+        }
+        listBox.setSelection(items.indexOf(name));
     }
 
     @Override

@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.game.GameController;
 import app.game.NardeGameController;
+import app.game.board.GameEngine;
+import app.zalnovio.Dice;
+import app.zalnovio.Move;
 import elmelio.games.services.firebase.AvatarReviewActivity;
 import elmelio.ui.zalnovio.GameRecord;
 import elmelio.ui.zalnovio.GameState;
@@ -272,6 +275,8 @@ public class BoardDialogsTest {
         prefs().edit().putBoolean("IsSinglePlayer", false).commit();
         NardeAppActivity activity = start();
         roll(activity);
+        // Saved with one die played: the used die is stored as a 0.
+        playOneDie(activity);
         String saved = activity.presenter.board.toString();
 
         activity.btnVIP_Click(null);
@@ -284,6 +289,7 @@ public class BoardDialogsTest {
 
         activity.presenter.newGame(true);
         idle();
+        ShadowToast.reset();
 
         activity.btnVIP_Click(null);
         idle();
@@ -294,6 +300,27 @@ public class BoardDialogsTest {
         tap(list, R.string.term_menu_load_game);
         assertFalse(list.isShowing());
         assertEquals(saved, activity.presenter.board.toString());
+        assertEquals(activity.getString(R.string.term_toast_game_started), ShadowToast.getTextOfLatestToast());
+        playOneDie(activity);
+    }
+
+    /** Taps a legal move of one die's length, checker then target, and sees it played. */
+    private static void playOneDie(NardeAppActivity activity) {
+        GameEngine engine = (GameEngine) activity.game.game;
+        Dice dice = engine.currentMove;
+        Move move = null;
+        for (Object legal : engine.legalMoves) {
+            int value = ((Move) legal).value;
+            if (value == dice.first || value == dice.second) {
+                move = (Move) legal;
+            }
+        }
+        assertNotNull("a legal move for one die of " + dice, move);
+        int played = ((List) engine.history.moves).size();
+        PlayGameTest.tap(activity, move.from);
+        PlayGameTest.tap(activity, move.to);
+        idle();
+        assertEquals(played + 1, ((List) engine.history.moves).size());
     }
 
     @Test
@@ -358,15 +385,8 @@ public class BoardDialogsTest {
         input.findViewById(R.id.dialogButtonA).performClick();
         idle();
         assertTrue(state.getCategories().contains("Openings"));
+        // The new category is listed and selected in the open dialog.
         ((TextView) rename.findViewById(R.id.message)).setText("Long");
-        rename.findViewById(R.id.dialogButtonA).performClick();
-        idle();
-        assertEquals("Long", first.name);
-
-        tap(list, R.string.term_message_set_title);
-        rename = shown();
-        ((android.widget.Spinner) rename.findViewById(R.id.spinnerCategory)).setSelection(2);
-        idle();
         rename.findViewById(R.id.dialogButtonA).performClick();
         idle();
         assertEquals("Openings\\Long", first.name);

@@ -107,7 +107,7 @@ public class PlayGameTest {
     }
 
     /** A tap on a board point (0-23) or on the bear-off tray (24), where BGView draws it. */
-    private void tap(int point) {
+    static void tap(NardeAppActivity activity, int point) {
         BGView view = activity.boardView;
         int x;
         int y;
@@ -182,9 +182,9 @@ public class PlayGameTest {
         ArrayList history = (ArrayList) engine().history.moves;
         int before = history.size();
         if (activity.game.selectedFrom != move.from) {
-            tap(move.from);
+            tap(activity, move.from);
         }
-        tap(move.to);
+        tap(activity, move.to);
         history = (ArrayList) engine().history.moves;
         Move played = history.size() > before ? (Move) history.get(before) : null;
         assertTrue("the tapped move was played", played != null && played.player == player
@@ -498,8 +498,8 @@ public class PlayGameTest {
         settle();
         assertEquals(1, engine().side);
 
-        tap(0);
-        tap(24);
+        tap(activity, 0);
+        tap(activity, 24);
         idle(1000);
         assertEquals(4, engine().phase);
         assertEquals(15, track((SavedPosition) activity.game.board, 1)[24]);

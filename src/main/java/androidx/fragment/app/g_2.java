@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * The game's record of die faces (kept under this name by the release build): a holds the faces
- * in the order they came, b how often each face 1..6 came. The computer's move strategies extend
- * it too and give their choice through play().
+ * in the order they came, b how often each face 1..6 came (a used die's 0 is kept in a alone).
+ * The computer's move strategies extend it too and give their choice through play().
  */
 public class g_2 {
     public Object a = new ArrayList();
@@ -13,7 +13,9 @@ public class g_2 {
 
     public void a(int face) {
         ((ArrayList) a).add(Integer.valueOf(face));
-        ((int[]) b)[face - 1]++;
+        if (face >= 1 && face <= 6) {
+            ((int[]) b)[face - 1]++;
+        }
     }
 
     /** Share of face index + 1 among the faces recorded, 0 when none is. */
