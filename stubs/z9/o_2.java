@@ -1,6 +1,6 @@
 // Stand-in for Play Games Services v2: the games client of an application (release-build name).
-// No Play Games service exists: sign-in fails as unavailable; score, achievement and snapshot
-// calls complete with no data.
+// The stand-in's player is always signed in; score, achievement and snapshot calls complete with
+// no data.
 package z9;
 
 import android.app.Application;
@@ -17,22 +17,27 @@ public class o_2 {
         this.application = application;
     }
 
-    // A call that needs a signed-in player: it fails with SIGN_IN_REQUIRED.
+    // A call the stand-in does not serve: it fails with SIGN_IN_REQUIRED.
     public static Task unavailable() {
         TaskImpl<Object> task = new TaskImpl<>();
         task.complete(null, new api.ApiFailure(new Status(4, "Play Games is not available.")), false);
         return task;
     }
 
-    // A call whose answer carries no data.
-    public static Task empty() {
+    // A call answered with the given result.
+    public static Task answer(Object result) {
         TaskImpl<Object> task = new TaskImpl<>();
-        task.complete(null, null, false);
+        task.complete(result, null, false);
         return task;
     }
 
-    // Signs the player in.
+    // A call whose answer carries no data.
+    public static Task empty() {
+        return answer(null);
+    }
+
+    // Signs the player in: the answer says the player is authenticated.
     public static Task d(Object request) {
-        return unavailable();
+        return answer(new j9.a_2(true));
     }
 }
