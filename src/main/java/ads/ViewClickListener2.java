@@ -259,9 +259,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 // The serialized info is cached in memory, backed up in prefs, then pushed to the
                 // controller.
                 String info = cb.getOnlineInfo().serialize(true, true);
-                GameState.onlineInfo = PlayerRating.parse(info);
+                GameState.cachedOnlineInfo = PlayerRating.parse(info);
                 ByteCodec.putString(cb.prefs, "myOnlineInfoBackup", info);
-                dialog13.controller.syncWithGoogleGames(cb, true);
+                dialog13.controller.update(cb, true);
                 break;
             }
             case 14: {

@@ -977,6 +977,24 @@ public final class OnlineGameController
 		}
 	}
 	
+	/**
+	 * Saves the profile and syncs it with the Play Games save. A reset first clears the figures
+	 * as the save's own reset does, keeping the id, name, country and avatar.
+	 */
+	public final void update(GameState state, boolean reset)
+	{
+		PlayerRating info = state.getOnlineInfo();
+		if (reset)
+		{
+			info.penalty = info.draws = info.wins = info.losses = info.bonus = info.rank = 0;
+			info.rating = 1287;
+			info.ratingDelta = 0;
+			info.seed++;
+		}
+		state.setOnlineInfo(info);
+		this.syncWithGoogleGames(state, reset);
+	}
+	
 	public final void signInToPlayGames()
 	{
 		if (this.activity.signInHelper.getSignInMode() == SignInMode.GoogleGames)

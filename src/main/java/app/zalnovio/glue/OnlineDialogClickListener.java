@@ -44,7 +44,7 @@ public final class OnlineDialogClickListener implements View.OnClickListener
 				PlayerRating onlineInfo;
 				// Dismiss the dialog.
 				dialog.dismiss();
-				onlineInfo = GameState.onlineInfo;
+				onlineInfo = GameState.cachedOnlineInfo;
 
 				// With no cached profile, it is restored from the prefs backup. An empty backup
 				// leaves the cache unset.
@@ -54,11 +54,11 @@ public final class OnlineDialogClickListener implements View.OnClickListener
 					final String serializedProfile = game.prefs.getString("myOnlineInfoBackup", null);
 					if (!g0_2.b(serializedProfile))
 					{
-						GameState.onlineInfo = PlayerRating.parse(serializedProfile);
+						GameState.cachedOnlineInfo = PlayerRating.parse(serializedProfile);
 					}
 				}
 
-				onlineInfo = GameState.onlineInfo;
+				onlineInfo = GameState.cachedOnlineInfo;
 				// The seed is set to one past the current online info's seed before saving and
 				// syncing.
 				onlineInfo.seed = game.getOnlineInfo().seed + 1;

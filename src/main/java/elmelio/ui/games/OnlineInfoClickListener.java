@@ -104,18 +104,18 @@ public final class OnlineInfoClickListener implements View.OnClickListener {
                 // a Button, and dialog an OnlineGameDialog.
                 OnlineGameController controller = (OnlineGameController) handler;
                 OnlineGameDialog onlineGameDialog = (OnlineGameDialog) this.dialog;
-				PlayerRating onlineInfo = GameState.onlineInfo;
+				PlayerRating onlineInfo = GameState.cachedOnlineInfo;
 				// With nothing cached, the stored backup is tried before choosing which button to
 				// show.
 				if (onlineInfo == null) {
 					String backup = game.prefs.getString("myOnlineInfoBackup", null);
 					if (!g0_2.b(backup)) {
-						GameState.onlineInfo = PlayerRating.parse(backup);
+						GameState.cachedOnlineInfo = PlayerRating.parse(backup);
 					}
 				}
 				// Under 20 games shows confirmButton, otherwise the callback button. The count
 				// comes from the rating passed to the constructor.
-				if (GameState.onlineInfo != null && ((PlayerRating) checkBox).totalGames() < 20) {
+				if (GameState.cachedOnlineInfo != null && ((PlayerRating) checkBox).totalGames() < 20) {
 					confirmButton.setVisibility(View.VISIBLE);
 				} else {
 					((Button) callback).setVisibility(View.VISIBLE);

@@ -61,6 +61,8 @@ public abstract class GameState {
     public int launchCount;
 
     public static PlayerRating onlineInfo;
+    // The profile as it was before its last reset, which Restore brings back.
+    public static PlayerRating cachedOnlineInfo;
     public static PlayerRating opponentInfo;
     public static Codec stats;
     public static Bitmap customAvatar;

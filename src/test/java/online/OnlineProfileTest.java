@@ -1,0 +1,95 @@
+package online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.timer.CountryNames;
+import elmelio.narde.NardeAppActivity;
+import elmelio.narde.R;
+import elmelio.ui.zalnovio.GameState;
+import game.rating.PlayerRating;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A Google user's profile card from the online menu: edit the country, reset, restore (issue 25). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class OnlineProfileTest {
+
+    /** Taps a button the user sees, runs the looper and gives the latest dialog. */
+    private static Dialog tap(View button) {
+        assertTrue(button.isShown());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Opens Avatar in the online menu, then Edit on the profile card. */
+    private static Dialog edit(Dialog menu) {
+        Dialog card = tap(menu.findViewById(R.id.btnAvatar));
+        tap(card.findViewById(R.id.btnOnlineInfoSettings));
+        return card;
+    }
+
+    @Test
+    public void aGoogleUserEditsResetsAndRestoresTheProfile() {
+        GameState.onlineInfo = null;
+        GameState.cachedOnlineInfo = null;
+        FirebaseAuth.getInstance().signOut();
+        // A profile from earlier games: rating 1400, 7 wins, 5 losses, 2 draws, country DE.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
+        NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
+
+        Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
+        Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
+        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+        assertEquals(SignInMode.Google, activity.signInHelper.getSignInMode());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+
+        Dialog card = edit(menu);
+        ((Spinner) card.findViewById(R.id.countryChoice)).setSelection(CountryNames.getNames().indexOf("FR"));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(card.findViewById(R.id.dialogButtonOK));
+        card = tap(menu.findViewById(R.id.btnAvatar));
+        assertEquals("France", ((TextView) card.findViewById(R.id.country)).getText().toString());
+        tap(card.findViewById(R.id.dialogButtonOK));
+
+        card = edit(menu);
+        Dialog confirm = tap(card.findViewById(R.id.dialogButtonReset));
+        tap(confirm.findViewById(R.id.dialogButtonA));
+        PlayerRating me = activity.game2.gameController.getOnlineInfo();
+        assertEquals(1287, (int) me.rating);
+        assertEquals(0, me.totalGames());
+        assertEquals(uid, me.label);
+        assertEquals("Player", me.tag);
+        assertEquals("FR", me.note);
+
+        card = edit(menu);
+        tap(card.findViewById(R.id.dialogButtonRestore));
+        me = activity.game2.gameController.getOnlineInfo();
+        assertEquals(1400, (int) me.rating);
+        assertEquals(7, me.wins);
+        assertEquals(5, me.losses);
+    }
+}
