@@ -59,6 +59,8 @@ public class BoardDialogsTest {
 
     private static NardeAppActivity start() {
         NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
+        assertTrue("the signature check fails and the screen finishes", activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
         idle();
         return activity;
     }
@@ -263,8 +265,13 @@ public class BoardDialogsTest {
         assertTrue(table, table.contains(activity.getString(R.string.term_stats_won)));
         assertTrue(table, table.contains("|3|2|"));
 
-        // Reset asks for confirmation through MessageDialog.showDialog, which shows nothing while
-        // the board screen is finishing behind the signature check.
+        // Reset, confirmed, clears the stored stats.
+        assertTrue(stats.findViewById(R.id.btnReset).isShown());
+        stats.findViewById(R.id.btnReset).performClick();
+        idle();
+        tap(shown(), R.string.term_button_yes);
+        assertFalse(stats.isShowing());
+        assertTrue(prefs().getString("StatsData", "").startsWith("1 0 0 0 0 0 0 0;2 0 0 0 0 0 0 0;3 0 0 0 0 0 0 0;"));
     }
 
     // ---- The VIP menu: save, load, expert mode, recommend ----
@@ -439,6 +446,8 @@ public class BoardDialogsTest {
         prefs().edit().putBoolean("IsSinglePlayer", false).commit();
         ActivityController<NardeAppActivity> board = Robolectric.buildActivity(NardeAppActivity.class).setup();
         NardeAppActivity activity = board.get();
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
         idle();
         activity.btnVIP_Click(null);
         idle();
@@ -492,8 +501,14 @@ public class BoardDialogsTest {
         GameController presenter = activity.presenter;
         assertTrue(presenter.showReviewDialog());
         assertEquals(4, prefs().getInt("LounchingCount", 0));
-        // The star dialog itself (AnimatorStarter 3) is not shown: the board screen is finishing
-        // behind the signature check, and MessageDialog.showDialog skips finishing activities.
+        idle();
+        // Five stars bring the review button, which opens the app's store listing.
+        Dialog stars = shown();
+        stars.findViewById(R.id.star5).performClick();
+        assertEquals(5, prefs().getInt("KEY_STARS", 0));
+        stars.findViewById(R.id.btnLeaveReview).performClick();
+        assertTrue(nextStarted().getDataString().endsWith("?id=elmelio.narde"));
+        assertTrue(prefs().getBoolean("IsAppRatedOrReviewed", false));
         // The flag is cleared: no second prompt.
         assertFalse(presenter.showReviewDialog());
     }
@@ -559,9 +574,11 @@ public class BoardDialogsTest {
         NardeAppActivity activity = start();
         roll(activity);
         assertTrue(activity.presenter.isPlaying());
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        // The confirmation is posted; the signature check's finish() then keeps its dialog away.
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+        idle();
+        assertFalse(activity.isFinishing());
+        // The confirmation's Yes leaves the screen.
+        tap(shown(), R.string.term_button_yes);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -73,6 +73,7 @@ public class PlayGameTest {
         screen.setup();
         activity = screen.get();
         assertTrue("the signature check fails and the screen finishes", activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
         idle(500);
         return activity;
     }
@@ -242,9 +243,8 @@ public class PlayGameTest {
     }
 
     /**
-     * White against the computer: every turn by taps, the computer's by its thread, to the result.
-     * The result dialog is not shown (the screen is finishing behind the signature check): the
-     * result is read from the sound, the stored level stats and the dice balance.
+     * White against the computer: every turn by taps, the computer's by its thread, to the result:
+     * the result dialog, the sound, the stored level stats and the dice balance.
      */
     @Test
     public void aWholeGameAgainstTheComputerEndsAndIsCounted() {
@@ -263,6 +263,10 @@ public class PlayGameTest {
         assertEquals(4, engine().phase);
         int sound = !whiteWon ? R.raw.sound_lost : score == 2 ? R.raw.sound_win : R.raw.sound_win2;
         assertTrue(played(sound));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        String message = ((android.widget.TextView) result.findViewById(R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith(activity.getString(whiteWon ? R.string.term_message_white_won : R.string.term_message_black_won)));
 
         // The result of the level is kept, and the dice balance counts the game.
         CounterStats level = Codec.parse(8, prefs().getString("StatsData", "")).entries.get(2);

@@ -50,6 +50,8 @@ public class VipAndAdsTest {
         InterstitialManager.instance = null;
         YandexAdsManager.instance = null;
         app = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
+        assertTrue("the signature check fails and the screen finishes", app.isFinishing());
+        shadowOf(app).resetIsFinishing();
         idle();
         settings = ((GameBaseFragment) app).game;
     }
