@@ -108,8 +108,8 @@ public abstract class BoardActivity extends GameBaseFragment {
             // the send button is removed and the input is disabled.
             if (game.database != null) {
                 GameState state = GameState.instance;
-                // The chat black list holds player names (StringPair value; key is the id).
-                String remoteId = game.opponent.value;
+                // The chat black list holds player names; a Bluetooth session has no opponent name.
+                String remoteId = game.database.opponentName;
                 if (!state.getChatBlackList().contains(remoteId)) {
                     AdEventListener sendAction = new AdEventListener(29, context, game);
                     Button button = (Button) dialog.findViewById(R.id.dialogButtonA);
