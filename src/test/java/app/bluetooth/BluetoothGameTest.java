@@ -10,8 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -22,8 +20,8 @@ import app.zalnovio.Move;
 
 import elmelio.games.services.bt.BTDeviceListActivity;
 import elmelio.narde.NardeAppActivity;
+import elmelio.narde.PlayGameTest;
 import elmelio.narde.R;
-import elmelio.ui.zalnovio.BGView;
 import elmelio.ui.zalnovio.GameState;
 
 import java.io.IOException;
@@ -124,20 +122,6 @@ public class BluetoothGameTest {
         return (GameEngine) activity.game.game;
     }
 
-    /** A tap on a board point (0-23), where BGView draws it. */
-    private static void tap(NardeAppActivity activity, int point) {
-        BGView view = activity.boardView;
-        int index = view.mapIndex(point);
-        int column = index >= 12 ? index - 12 : 11 - index;
-        int x = view.borderPadding + column * view.pointWidth + view.pointWidth / 2 + (column >= 6 ? view.pointGap : 0);
-        int y = index >= 12 ? view.viewHeight / 4 : view.viewHeight * 3 / 4;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
-        idle(10);
-    }
-
     @Test
     public void theClientJoinsTheServerAndBothScreensShowTheSameGameAndChat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
@@ -183,9 +167,9 @@ public class BluetoothGameTest {
         for (int i = 0; i < 2 && engine(mover).side == side && !engine(mover).legalMoves.isEmpty(); i++) {
             Move move = (Move) engine(mover).legalMoves.get(0);
             if (mover.game.selectedFrom != move.from) {
-                tap(mover, move.from);
+                PlayGameTest.tap(mover, move.from);
             }
-            tap(mover, move.to);
+            PlayGameTest.tap(mover, move.to);
             int played = i + 1;
             waitUntil("the move on the other screen", () -> ((ArrayList) engine(other).history.moves).size() == played);
             assertEquals(engine(mover).state.toString(), engine(other).state.toString());

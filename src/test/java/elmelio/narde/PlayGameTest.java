@@ -108,7 +108,7 @@ public class PlayGameTest {
     }
 
     /** A tap on a board point (0-23) or on the bear-off tray (24), where BGView draws it. */
-    static void tap(NardeAppActivity activity, int point) {
+    public static void tap(NardeAppActivity activity, int point) {
         BGView view = activity.boardView;
         int x;
         int y;
