@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import snapshot.Node;
 
@@ -180,7 +181,8 @@ public class n_2 {
     private static Object copy(Object node) {
         if (!(node instanceof Map))
             return node;
-        Map<String, Object> out = new HashMap<>();
+        // Children in key order, as the database hands them (push keys rise with time).
+        Map<String, Object> out = new TreeMap<>();
         for (Map.Entry<?, ?> e : ((Map<?, ?>) node).entrySet())
             out.put((String) e.getKey(), copy(e.getValue()));
         return out;

@@ -753,8 +753,9 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
             }
             15 -> {
                 val session = value as GameSessionController
-                session.stop()
-                val moves = session.panel.handleTimeout(false)
+                session.update()
+                // The check after the 4000 ms re-check delay settles the opponent's time-out.
+                val moves = session.panel.handleTimeout(session.mainTimer.delay != session.currentLevel.toLong())
                 // The timers run again, with the main one at the returned delay, only when the
                 // game is not over yet. With 0 (game ended) they stay stopped.
                 if (moves > 0) {

@@ -192,9 +192,9 @@ public final class GameController implements IntCallback {
 
                             if (GameState.singlePlayerActive) {
                                 if (!Serializer.updateOnSideChangeOnly) {
-                                    onlineController.gameUi.start();
+                                    onlineController.gameUi.update();
                                 } else if (savedGameWasWhite != onlineController.game.isWhiteSide()) {
-                                    onlineController.gameUi.start();
+                                    onlineController.gameUi.update();
                                 }
                             }
                             selectedFrom = -1;
@@ -1015,9 +1015,9 @@ public final class GameController implements IntCallback {
 
             if (GameState.singlePlayerActive) {
                 if (!Serializer.updateOnSideChangeOnly) {
-                    onlineController.gameUi.start();
+                    onlineController.gameUi.update();
                 } else if (wasWhiteSide != onlineController.game.isWhiteSide()) {
-                    onlineController.gameUi.start();
+                    onlineController.gameUi.update();
                 }
             }
 

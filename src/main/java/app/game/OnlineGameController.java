@@ -1021,6 +1021,8 @@ public final class OnlineGameController
 		}
 		
 		session.releaseSession();
+		// A new challenge leaves the game before it, so the pairing starts a new one.
+		this.gameId = null;
 		this.gameUi.stop();
 		
 		NardeAppActivity activity = this.activity;

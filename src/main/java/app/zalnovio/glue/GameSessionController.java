@@ -80,6 +80,16 @@ public final class GameSessionController {
     }
 
     /**
+     * Restarts the countdown only while it runs: a timer turned off, or one that has just run
+     * out, is left as it is.
+     */
+    public void update() {
+        if (mainTimer != null && mainTimer.started) {
+            start();
+        }
+    }
+
+    /**
      * Can run before start(): every timer and the clock are null-checked.
      */
     public void stop() {
