@@ -1,28 +1,34 @@
 package online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.EditText;
+
+import app.game.board.GameEngine;
+import app.zalnovio.Move;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import dialogs.SignInChoiceDialog;
-
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
+import elmelio.ui.zalnovio.BGView;
 import elmelio.ui.zalnovio.GameState;
 
 import game.rating.PlayerRating;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,9 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Signing in to play online, from the board screen. The board screen finishes behind its signature
- * check, so the online menu (shown through MessageDialog.showDialog) never shows: matching, private
- * rooms, play and chat can't be reached by a user, and only the sign-in is tested.
+ * Two board screens in one process stand for two phones that meet over the in-memory database.
+ * The process keeps one signed-in user and one cached profile (GameState.onlineInfo), so the
+ * test puts the profile of the phone it acts for in place, as each phone would have its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -80,32 +86,153 @@ public class OnlineGameTest {
         fail("timed out waiting for " + what);
     }
 
-    /** btnNewGame, the Online button of the new-game dialog, the guest option of the sign-in chooser. */
-    @Test
-    public void aGuestSignsInFromTheNewGameDialogAndIsRemembered() {
+    /** A board screen: it finishes behind the signature check, and the user goes on. */
+    private static NardeAppActivity open() {
         NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
         assertTrue("the signature check fails and the screen finishes", activity.isFinishing());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
-        activity.game2.gameController.prefs = prefs;
+        shadowOf(activity).resetIsFinishing();
         idle(500);
+        return activity;
+    }
 
+    /**
+     * btnNewGame as the phone with this profile; after an online game it opens the online menu,
+     * before one the new-game dialog, whose Online button does.
+     */
+    private static Dialog online(NardeAppActivity activity, PlayerRating profile) {
+        GameState.onlineInfo = profile;
         activity.findViewById(R.id.btnNewGame).performClick();
         idle(100);
-        Dialog newGame = ShadowDialog.getLatestDialog();
-        Button online = (Button) newGame.findViewById(R.id.dialogButtonOnline);
-        assertEquals(View.VISIBLE, online.getVisibility());
-        online.performClick();
-        idle(100);
-        SignInChoiceDialog chooser = (SignInChoiceDialog) ShadowDialog.getLatestDialog();
-        LinearLayout options = (LinearLayout) chooser.findViewById(R.id.optionsPanel);
+        View online = ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOnline);
+        if (online != null) {
+            online.performClick();
+            idle(100);
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The guest option of the sign-in chooser; the online menu opens with the guest's name. */
+    private static PlayerRating signIn(NardeAppActivity activity) {
+        ViewGroup options = online(activity, null).findViewById(R.id.optionsPanel);
         assertEquals(3, options.getChildCount());
         assertEquals(activity.getString(R.string.term_button_signin_guest), ((Button) options.getChildAt(2)).getText().toString());
         options.getChildAt(2).performClick();
-
-        waitUntil("the guest signed in", () -> FirebaseAuth.getInstance().getCurrentUser() != null
-                && activity.signInHelper.getSignInMode() == SignInMode.Anonymous && prefs.getBoolean("AutologinKey", false));
+        waitUntil("the guest signed in and remembered", () -> activity.signInHelper.getSignInMode() == SignInMode.Anonymous
+                && activity.game2.gameController.prefs.getBoolean("AutologinKey", false) && activity.game2.cachedIdentity != null);
         PlayerRating me = activity.game2.gameController.getOnlineInfo();
         assertTrue(me.tag, me.tag.startsWith("Guest"));
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), me.label);
+        return me;
+    }
+
+    /** Private room in the online menu, the key 4321, Enter private room. */
+    private static void enterRoom(NardeAppActivity activity, PlayerRating profile, Dialog menu) {
+        GameState.onlineInfo = profile;
+        menu.findViewById(R.id.dialogButtonPrivateRoom).performClick();
+        idle(100);
+        Dialog rooms = ShadowDialog.getLatestDialog();
+        ((EditText) rooms.findViewById(R.id.message)).setText("4321");
+        ((ViewGroup) ((ViewGroup) rooms.findViewById(R.id.optionsPanel)).getChildAt(2)).getChildAt(0).performClick();
+        idle(100);
+    }
+
+    private static GameEngine engine(NardeAppActivity activity) {
+        return (GameEngine) activity.game.game;
+    }
+
+    private static boolean playing(NardeAppActivity activity) {
+        return activity.game2.isInGame() && engine(activity) != null && engine(activity).phase == 2;
+    }
+
+    private static boolean toMove(NardeAppActivity activity) {
+        GameEngine engine = engine(activity);
+        return engine.currentPlayer == activity.game.getCurrentPlayer() && engine.currentPlayer.forceCopy
+                && engine.legalMoves != null && !engine.legalMoves.isEmpty();
+    }
+
+    /** A tap on a board point (0-23), where BGView draws it. */
+    private static void tap(NardeAppActivity activity, int point) {
+        BGView view = activity.boardView;
+        int index = view.mapIndex(point);
+        int column = index >= 12 ? index - 12 : 11 - index;
+        int x = view.borderPadding + column * view.pointWidth + view.pointWidth / 2 + (column >= 6 ? view.pointGap : 0);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, view.viewHeight * (index >= 12 ? 1 : 3) / 4, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        idle(10);
+    }
+
+    /** Plays moves by taps on the screen whose turn it is; each one reaches the other board. */
+    private static void play(NardeAppActivity a, NardeAppActivity b, int moves) {
+        for (int i = 0; i < moves; i++) {
+            waitUntil("a side to move", () -> toMove(a) || toMove(b));
+            NardeAppActivity mover = toMove(a) ? a : b;
+            NardeAppActivity other = mover == a ? b : a;
+            Move move = (Move) engine(mover).legalMoves.get(0);
+            int before = ((ArrayList) engine(mover).history.moves).size();
+            if (mover.game.selectedFrom != move.from) {
+                tap(mover, move.from);
+            }
+            tap(mover, move.to);
+            int played = ((ArrayList) engine(mover).history.moves).size();
+            assertTrue("the tapped move was played", played > before);
+            waitUntil("the move on the other board", () -> ((ArrayList) engine(other).history.moves).size() == played
+                    && engine(other).state.toString().equals(engine(mover).state.toString()));
+        }
+    }
+
+    /**
+     * Guest sign-in on both screens (the second with its own preferences), a private room, moves
+     * that reach the other side, a surrender with the rating change in both stored profiles, and a
+     * second match from the online menu.
+     */
+    @Test
+    public void twoGuestsPlayInAPrivateRoomAndThenASecondMatch() {
+        NardeAppActivity a = open();
+        PlayerRating pa = signIn(a);
+        Dialog menuA = ShadowDialog.getLatestDialog();
+        float ratingA = pa.rating;
+        FirebaseAuth.getInstance().signOut();
+        GameState.onlineInfo = null;
+
+        NardeAppActivity b = open();
+        b.game2.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", 0);
+        PlayerRating pb = signIn(b);
+        Dialog menuB = ShadowDialog.getLatestDialog();
+        float ratingB = pb.rating;
+        assertNotEquals(pa.label, pb.label);
+
+        enterRoom(a, pa, menuA);
+        enterRoom(b, pb, menuB);
+        waitUntil("both boards playing, their move timers on", () -> playing(a) && playing(b) && a.game2.gameUi.active && b.game2.gameUi.active);
+        assertNotEquals(a.game.getCurrentPlayer().size, b.game.getCurrentPlayer().size);
+        play(a, b, 8);
+
+        waitUntil("a side to move", () -> toMove(a) || toMove(b));
+        NardeAppActivity loser = toMove(a) ? a : b;
+        NardeAppActivity winner = loser == a ? b : a;
+        GameState.onlineInfo = loser == a ? pa : pb;
+        loser.findViewById(R.id.btnSurrender).performClick();
+        idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonA).performClick();
+        GameState.onlineInfo = winner == a ? pa : pb;
+        waitUntil("the surrender reached the winner", () -> engine(winner).phase != 2);
+
+        GameState.onlineInfo = null;
+        PlayerRating storedA = a.game2.gameController.getOnlineInfo();
+        GameState.onlineInfo = null;
+        PlayerRating storedB = b.game2.gameController.getOnlineInfo();
+        assertEquals(loser == a ? 1 : 0, storedA.losses);
+        assertEquals(loser == b ? 1 : 0, storedB.losses);
+        assertTrue(loser == a ? storedA.rating < ratingA : storedA.rating > ratingA);
+        assertTrue(loser == b ? storedB.rating < ratingB : storedB.rating > ratingB);
+
+        GameEngine firstA = engine(a);
+        GameEngine firstB = engine(b);
+        enterRoom(a, pa, online(a, pa));
+        enterRoom(b, pb, online(b, pb));
+        waitUntil("the second match", () -> playing(a) && playing(b) && engine(a) != firstA && engine(b) != firstB);
+        play(a, b, 1);
     }
 }
