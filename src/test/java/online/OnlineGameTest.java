@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,8 +19,8 @@ import app.zalnovio.Move;
 import com.google.firebase.auth.FirebaseAuth;
 
 import elmelio.narde.NardeAppActivity;
+import elmelio.narde.PlayGameTest;
 import elmelio.narde.R;
-import elmelio.ui.zalnovio.BGView;
 import elmelio.ui.zalnovio.GameState;
 
 import game.rating.PlayerRating;
@@ -150,19 +148,6 @@ public class OnlineGameTest {
                 && engine.legalMoves != null && !engine.legalMoves.isEmpty();
     }
 
-    /** A tap on a board point (0-23), where BGView draws it. */
-    private static void tap(NardeAppActivity activity, int point) {
-        BGView view = activity.boardView;
-        int index = view.mapIndex(point);
-        int column = index >= 12 ? index - 12 : 11 - index;
-        int x = view.borderPadding + column * view.pointWidth + view.pointWidth / 2 + (column >= 6 ? view.pointGap : 0);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, view.viewHeight * (index >= 12 ? 1 : 3) / 4, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
-        idle(10);
-    }
-
     /** Plays moves by taps on the screen whose turn it is; each one reaches the other board. */
     private static void play(NardeAppActivity a, NardeAppActivity b, int moves) {
         for (int i = 0; i < moves; i++) {
@@ -172,12 +157,12 @@ public class OnlineGameTest {
             Move move = (Move) engine(mover).legalMoves.get(0);
             int before = ((ArrayList) engine(mover).history.moves).size();
             if (mover.game.selectedFrom != move.from) {
-                tap(mover, move.from);
+                PlayGameTest.tap(mover, move.from);
             }
-            tap(mover, move.to);
+            PlayGameTest.tap(mover, move.to);
             int played = ((ArrayList) engine(mover).history.moves).size();
             assertTrue("the tapped move was played", played > before);
-            waitUntil("the move on the other board", () -> ((ArrayList) engine(other).history.moves).size() == played
+            waitUntil("the move on the other board", () -> ((ArrayList) engine(other).history.moves).size() >= played
                     && engine(other).state.toString().equals(engine(mover).state.toString()));
         }
     }

@@ -171,7 +171,8 @@ public class BluetoothGameTest {
             }
             PlayGameTest.tap(mover, move.to);
             int played = i + 1;
-            waitUntil("the move on the other screen", () -> ((ArrayList) engine(other).history.moves).size() == played);
+            // A die that can't be played after the move adds a pass to the history too.
+            waitUntil("the move on the other screen", () -> ((ArrayList) engine(other).history.moves).size() >= played);
             assertEquals(engine(mover).state.toString(), engine(other).state.toString());
         }
 
