@@ -282,6 +282,12 @@ public class BoardDialogsTest {
         prefs().edit().putBoolean("IsSinglePlayer", false).commit();
         NardeAppActivity activity = start();
         roll(activity);
+        // A first roll of doubles may leave nothing to play after one die: start again.
+        while (((GameEngine) activity.game.game).currentMove.doubles) {
+            activity.presenter.newGame(true);
+            idle();
+            roll(activity);
+        }
         // Saved with one die played: the used die is stored as a 0.
         playOneDie(activity);
         String saved = activity.presenter.board.toString();
