@@ -69,7 +69,7 @@ public class OnlineGameTest {
 
     /** Runs the main looper, and lets the database threads work, until the condition holds. */
     private static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 3000; i++) {
             idle(20);
             if (condition.getAsBoolean()) {
                 idle(50);
@@ -167,34 +167,54 @@ public class OnlineGameTest {
         }
     }
 
+    private NardeAppActivity a;
+    private NardeAppActivity b;
+    private PlayerRating pa;
+    private PlayerRating pb;
+
     /**
-     * Guest sign-in on both screens (the second with its own preferences), a private room, moves
-     * that reach the other side, a surrender with the rating change in both stored profiles, and a
-     * second match from the online menu.
+     * Guest sign-in on both screens (the second with its own preferences), with this move time, a
+     * private room, and moves that reach the other side.
      */
-    @Test
-    public void twoGuestsPlayInAPrivateRoomAndThenASecondMatch() {
-        NardeAppActivity a = open();
-        PlayerRating pa = signIn(a);
+    private void meet(int moveTime) {
+        a = open();
+        pa = signIn(a);
         Dialog menuA = ShadowDialog.getLatestDialog();
-        float ratingA = pa.rating;
         FirebaseAuth.getInstance().signOut();
         GameState.onlineInfo = null;
 
-        NardeAppActivity b = open();
+        b = open();
         b.game2.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", 0);
-        PlayerRating pb = signIn(b);
+        pb = signIn(b);
         Dialog menuB = ShadowDialog.getLatestDialog();
-        float ratingB = pb.rating;
         assertNotEquals(pa.label, pb.label);
+        for (NardeAppActivity screen : new NardeAppActivity[] {a, b}) {
+            screen.game2.gameUi.currentLevel = screen.game2.gameUi.nextLevel = moveTime;
+        }
 
         enterRoom(a, pa, menuA);
         enterRoom(b, pb, menuB);
         waitUntil("both boards playing, their move timers on", () -> playing(a) && playing(b) && a.game2.gameUi.active && b.game2.gameUi.active);
         assertNotEquals(a.game.getCurrentPlayer().size, b.game.getCurrentPlayer().size);
         play(a, b, 8);
-
         waitUntil("a side to move", () -> toMove(a) || toMove(b));
+    }
+
+    /** The stored profile of a screen's phone. */
+    private static PlayerRating stored(NardeAppActivity screen) {
+        GameState.onlineInfo = null;
+        return screen.game2.gameController.getOnlineInfo();
+    }
+
+    /**
+     * A surrender with the rating change in both stored profiles, and a second match from the
+     * online menu.
+     */
+    @Test
+    public void twoGuestsPlayInAPrivateRoomAndThenASecondMatch() {
+        meet(40000);
+        float ratingA = pa.rating;
+        float ratingB = pb.rating;
         NardeAppActivity loser = toMove(a) ? a : b;
         NardeAppActivity winner = loser == a ? b : a;
         GameState.onlineInfo = loser == a ? pa : pb;
@@ -204,10 +224,8 @@ public class OnlineGameTest {
         GameState.onlineInfo = winner == a ? pa : pb;
         waitUntil("the surrender reached the winner", () -> engine(winner).phase != 2);
 
-        GameState.onlineInfo = null;
-        PlayerRating storedA = a.game2.gameController.getOnlineInfo();
-        GameState.onlineInfo = null;
-        PlayerRating storedB = b.game2.gameController.getOnlineInfo();
+        PlayerRating storedA = stored(a);
+        PlayerRating storedB = stored(b);
         assertEquals(loser == a ? 1 : 0, storedA.losses);
         assertEquals(loser == b ? 1 : 0, storedB.losses);
         assertTrue(loser == a ? storedA.rating < ratingA : storedA.rating > ratingA);
@@ -219,5 +237,19 @@ public class OnlineGameTest {
         enterRoom(b, pb, online(b, pb));
         waitUntil("the second match", () -> playing(a) && playing(b) && engine(a) != firstA && engine(b) != firstB);
         play(a, b, 1);
+    }
+
+    /** The side to move runs out of time and loses; the other side gets its win after the re-check. */
+    @Test
+    public void theMoveTimerRunsOutAndBothSidesGetTheResult() {
+        meet(3000);
+        NardeAppActivity loser = toMove(a) ? a : b;
+        NardeAppActivity winner = loser == a ? b : a;
+        GameState.onlineInfo = loser == a ? pa : pb;
+        waitUntil("the loser's time is up", () -> engine(loser).phase != 2);
+        GameState.onlineInfo = winner == a ? pa : pb;
+        waitUntil("the winner's win", () -> engine(winner).phase != 2);
+        assertEquals(1, stored(loser).losses);
+        assertEquals(1, stored(winner).wins);
     }
 }
