@@ -242,7 +242,7 @@ public class OnlineGameTest {
     /** The side to move runs out of time and loses; the other side gets its win after the re-check. */
     @Test
     public void theMoveTimerRunsOutAndBothSidesGetTheResult() {
-        meet(3000);
+        meet(5000);
         NardeAppActivity loser = toMove(a) ? a : b;
         NardeAppActivity winner = loser == a ? b : a;
         GameState.onlineInfo = loser == a ? pa : pb;
