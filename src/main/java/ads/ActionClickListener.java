@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                if (categoryName != gameRecord.name || categoryName != null && categoryName.equals(gameRecord.name)) {
+                if (categoryName == null ? gameRecord.name != null : !categoryName.equals(gameRecord.name)) {
                     gameRecord.name = categoryName;
 
                     ByteCodec.putString(gameState.prefs, "SavedGamesLastCategoryKey2", originalCategoryName);
