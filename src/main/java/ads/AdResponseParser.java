@@ -177,7 +177,11 @@ public final class AdResponseParser implements ResultCallback {
                 for (int event = SessionHolder.eventType(parser); event != 1 && event != Integer.MIN_VALUE; event = SessionHolder.nextEvent(parser)) {
                     if (event == 2 && "VAST".equalsIgnoreCase(parser.getName())) {
                         while (SessionHolder.nextChild(parser) == 2) {
-                            if (SessionHolder.eventType(parser) != 2 || !"Ad".equals(parser.getName())) {
+                            if (SessionHolder.eventType(parser) != 2) {
+                                continue;
+                            }
+                            if (!"Ad".equals(parser.getName())) {
+                                SessionHolder.skip(parser);
                                 continue;
                             }
                             // Nothing here clears these lists between Ad elements, so a later Ad
@@ -280,6 +284,7 @@ public final class AdResponseParser implements ResultCallback {
                                     Logger2.log("VastParser: VAST file contains inline ad information.");
                                     // Same child handling as a Wrapper, except that VASTAdTagURI
                                     // is not read here and is skipped.
+                                    int firstNewAd = vastAds.size();
                                     while (SessionHolder.nextChild(parser) == 2) {
                                         if (SessionHolder.eventType(parser) != 2) {
                                             continue;
@@ -303,9 +308,9 @@ public final class AdResponseParser implements ResultCallback {
                                         }
                                         SessionHolder.skip(parser);
                                     }
-                                    // Runs over every ad in vastAds, including ads added by an
-                                    // earlier InLine element of the same document.
-                                    for (int i = 0; i < vastAds.size(); i++) {
+                                    // Runs only over the ads added to vastAds by this InLine
+                                    // element.
+                                    for (int i = firstNewAd; i < vastAds.size(); i++) {
                                         VastAd parsedAd = (VastAd) vastAds.get(i);
                                         RequestBuilder adStack = parsedAd.stack;
                                         adStack.mergeScaled(requestStack, parsedAd.duration);
