@@ -89,9 +89,9 @@ public final class BannerLayout extends BaseAdLayout {
             // Primary label above the secondary one
             final int primaryBottom = (secondaryActionButton.getVisibility() == View.VISIBLE
                     ? secondaryActionButton.getTop()
-                    : secondaryBottom + secondaryActionButton.getMeasuredHeight()) - gap;
+                    : secondaryBottom + gap) - gap;
             // When the secondary label is gone, its top is not used. The primary bottom is then
-            // secondaryBottom plus the secondary's measured height, less one gap.
+            // secondaryBottom, so the primary label takes the secondary's slot.
             final TextView primaryActionButton = this.primaryActionButton;
             DensityHelper.layoutWithin(primaryActionButton,
                     0,
@@ -219,26 +219,26 @@ public final class BannerLayout extends BaseAdLayout {
             }
             final View cta = this.actionsContainer;
 
-            if (this.layoutVariant == 0) {
-                // This is the width left after four margins, the viewer and the close button: 1080
-                // - 64 - 96 - 48 = 872 with margin 16, a 96 viewer and a 48 button. The viewer is
-                // measured later in this method, so its width here comes from an earlier measure.
-                cta.measure(MeasureSpec.makeMeasureSpec(availableWidth
-                                - margin * 4 - viewer.getMeasuredWidth()
-                                - this.closeButton.getMeasuredWidth(),
-                        MeasureSpec.AT_MOST),
-                        MeasureSpec.makeMeasureSpec(actionsHeight,
-                                MeasureSpec.EXACTLY));
-                // Remaining labels
-                DensityHelper.measureView(descriptionTextView,
-                        availableWidth - margin * 2,
-                        availableHeight - margin * 2,
-                        View.MeasureSpec.AT_MOST);
-                DensityHelper.measureView(secondaryActionButton,
-                        availableWidth - margin * 2,
-                        availableHeight - margin * 2,
-                        View.MeasureSpec.AT_MOST);
+            // This is the width left after four margins, the viewer and the close button: 1080
+            // - 64 - 96 - 48 = 872 with margin 16, a 96 viewer and a 48 button. The viewer is
+            // measured later in this method, so its width here comes from an earlier measure.
+            cta.measure(MeasureSpec.makeMeasureSpec(availableWidth
+                            - margin * 4 - viewer.getMeasuredWidth()
+                            - this.closeButton.getMeasuredWidth(),
+                    MeasureSpec.AT_MOST),
+                    MeasureSpec.makeMeasureSpec(actionsHeight,
+                            MeasureSpec.EXACTLY));
+            // Remaining labels
+            DensityHelper.measureView(descriptionTextView,
+                    availableWidth - margin * 2,
+                    availableHeight - margin * 2,
+                    View.MeasureSpec.AT_MOST);
+            DensityHelper.measureView(secondaryActionButton,
+                    availableWidth - margin * 2,
+                    availableHeight - margin * 2,
+                    View.MeasureSpec.AT_MOST);
 
+            if (this.layoutVariant == 0) {
                 webContainer.setVisibility(View.VISIBLE);
 
                 // The web container takes the whole area in variant 0 and is hidden in variant 1.
