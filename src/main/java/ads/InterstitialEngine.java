@@ -158,12 +158,12 @@ public final class InterstitialEngine implements Initializer {
                     int timeout = request.timeoutMs;
                     // Only a positive timeout arms a timer. The task carries the request so
                     // onNetworkFinished can match it.
+                    this.timeoutTask = new DispatchRunnable(4, this, request);
                     if (timeout > 0) {
-                        this.timeoutTask = new DispatchRunnable(4, this, request);
                         this.timer = new MainThreadDispatcher(timeout);
                         this.timer.post(this.timeoutTask);
                     } else {
-                        this.timeoutTask = null;
+                        this.timer = null;
                     }
 
                     AdHelper.postTasks(queue.findByTag("networkRequested"), context);
