@@ -65,9 +65,11 @@ public final class MainThreadDispatcher implements Closeable {
 
     @Override
     public final void close() {
-        pending.clear();
+        synchronized (this) {
+            pending.clear();
 
-        MAIN_HANDLER.removeCallbacks(clearTask);
+            MAIN_HANDLER.removeCallbacks(clearTask);
+        }
     }
 
 }
