@@ -305,7 +305,7 @@ public final class NativeAdLayout extends AdLayoutBase {
                 int badgeWidth = badgeView != null ? badgeView.getMeasuredWidth() : 0;
 
                 // The footer gets the width left after the wider of the badge and the content.
-                DensityHelper.measureView(this.footerView, size - DensityHelper.maxOf(badgeWidth, contentView.getMeasuredWidth()), size - DensityHelper.maxOf(badgeWidth, contentView.getMeasuredWidth()), Integer.MIN_VALUE);
+                DensityHelper.measureView(this.footerView, size - DensityHelper.maxOf(badgeWidth, contentView.getMeasuredWidth()), size2, Integer.MIN_VALUE);
             }
             else {
                 videoView.setVisibility(View.GONE);
