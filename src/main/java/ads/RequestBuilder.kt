@@ -51,6 +51,9 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
 
     constructor(flag: Boolean) {
         kind = 5
+        headers = LinkedHashMap<Any?, Any?>()
+        method = "GET"
+        headerBuilder = HeaderMap(27)
     }
 
     constructor(i: Int) {
@@ -207,11 +210,13 @@ class RequestBuilder : ImpressionListener, KeyEventListener, TrackSource {
     fun mergeScaled(other: RequestBuilder, scaleMS: Float) {
         (this.url as HashSet<Any>).addAll(HashSet(other.url as HashSet<Any>))
         (this.headers as ArrayList<Any>).addAll(ArrayList(other.headers as ArrayList<Any>))
-        // With no positive scale, percents are kept as they are and the collections are appended
-        // without conversion.
+        // With no positive scale, percents are kept as they are and the items are added without
+        // conversion; range items go through addItem, so they stay in sorted order.
         if (scaleMS <= 0f) {
             (this.method as HashSet<Any>).addAll(other.copyItems())
-            (this.body as ArrayList<Any>).addAll(ArrayList(other.body as ArrayList<Any>))
+            for (rangeItem in ArrayList(other.body as ArrayList<RangeItem>)) {
+                addItem(rangeItem)
+            }
             return
         }
         // copyItems copies the set but not the keyframes, so the conversion below also changes the
