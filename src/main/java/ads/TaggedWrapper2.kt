@@ -284,8 +284,11 @@ class TaggedWrapper2(@JvmField var value: Any?, @JvmField val type: Int) : andro
             copyStream(inputStream, fileOutputStream)
             result = file
         } catch (t: Throwable) {
-            // On failure the method returns null, but any partly written file is not deleted here.
+            // On failure the method returns null, and any partly written file is deleted here.
             result = null
+            if (file.exists() && !file.delete()) {
+                Logger.debug("DiskCache: Unable to delete file - " + file.absolutePath)
+            }
             Logger.warn("DiskCache exception - $t")
         } finally {
             fileOutputStream?.let {
