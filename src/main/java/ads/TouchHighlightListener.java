@@ -31,7 +31,7 @@ public final class TouchHighlightListener implements View.OnTouchListener {
           touchableOverlay.setBackgroundColor(-3806472);
           break;
         case MotionEvent.ACTION_CANCEL:
-          this.holder.setBackgroundColor(-1);
+          touchableOverlay.setBackgroundColor(-1);
           break;
         case MotionEvent.ACTION_UP:
           touchableOverlay.setBackgroundColor(-1);
