@@ -47,10 +47,15 @@ public final class BtWorkerThread extends Thread {
                 try {
                     // connect blocks until it succeeds or fails. Closing the socket from another
                     // thread makes it fail.
+                    if (this.socket == null) {
+                        throw new IOException("socket not created");
+                    }
                     this.socket.connect();
                 } catch (IOException unused) {
                     try {
-                        this.socket.close();
+                        if (this.socket != null) {
+                            this.socket.close();
+                        }
                     } catch (IOException unused2) {
                     }
                     BluetoothService bluetoothService = this.service;
@@ -71,8 +76,8 @@ public final class BtWorkerThread extends Thread {
                 bluetoothService2.connected(this.socket, (BluetoothDevice) this.inputOrDevice, false);
                 return;
             default:
-                // The same 1024-byte buffer is sent with every message and is refilled by the next
-                // read.
+                // A copy of the 1024-byte buffer is sent with every message, since the buffer is
+                // refilled by the next read.
                 byte[] buffer = new byte[1024];
                 while (true) {
                     try {
@@ -80,7 +85,7 @@ public final class BtWorkerThread extends Thread {
                         synchronized (this) {
                             read = ((InputStream) this.inputOrDevice).read(buffer);
                         }
-                        this.service.handler.obtainMessage(2, read, -1, buffer).sendToTarget();
+                        this.service.handler.obtainMessage(2, read, -1, buffer.clone()).sendToTarget();
                     } catch (IOException unused3) {
                         // Message 6 reports the lost connection, and then the service returns to
                         // listening.
