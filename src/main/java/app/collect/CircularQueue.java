@@ -50,14 +50,13 @@ public final class CircularQueue {
 
     public long popFirst() {
         int n = this.count;
-        if (n == 0) {
+        if (n == this.head) {
             throw new NoSuchElementException();
         }
-        long[] lArray = (long[])this.elements;
+        int[] lArray = (int[])this.elements;
         int n2 = this.head;
         long l = lArray[n2];
         this.head = n2 + 1 & this.mask;
-        this.count = n - 1;
         return l;
     }
 }
