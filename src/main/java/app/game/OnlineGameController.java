@@ -1278,9 +1278,9 @@ public final class OnlineGameController
 		String email = profile.label;
 		AppDispatcher onError = new AppDispatcher(5, this, profile, false);
 		
-		// Without a profile label, nothing is uploaded. The image is still saved locally above
+		// Without a profile label or a bitmap, nothing is uploaded. The image is still saved locally above
 		// when a bitmap was given.
-		if (g0_2.b(email))
+		if (g0_2.b(email) || bitmap == null)
 		{
 			return;
 		}
