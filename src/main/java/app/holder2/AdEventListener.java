@@ -310,16 +310,16 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
 
     public void clampSixToFour() {
         int[] a = (int[])this.secondary;
-        Math.min(4, a[0]);
-        Math.min(4, a[1]);
+        a[0] = Math.min(4, a[0]);
+        a[1] = Math.min(4, a[1]);
 
-        Math.min(4, a[2]);
+        a[2] = Math.min(4, a[2]);
 
-        Math.min(4, a[3]);
+        a[3] = Math.min(4, a[3]);
 
-        Math.min(4, a[4]);
+        a[4] = Math.min(4, a[4]);
 
-        Math.min(4, a[5]);
+        a[5] = Math.min(4, a[5]);
     }
 
     /**
@@ -553,7 +553,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
                     long l2 = manifest.getPeriodDurationUs(n);
                     // An unset duration is not summed, so an unknown period length shifts nothing.
                     if (l2 != -9223372036854775807L) {
-                        l += l2;
+                        l += l2 / 1000;
                     }
                 } else {
                     Period period = manifest.getPeriod(n);
