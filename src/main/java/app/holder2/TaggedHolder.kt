@@ -946,21 +946,12 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
     fun clearAllMaps() {
         synchronized(this.first as HashMap<*, *>) {
-            for (v in (this.first as HashMap<*, *>).values) {
-                if (v != null) throw ClassCastException()
-            }
             (this.first as HashMap<*, *>).clear()
         }
         synchronized(this.third as HashMap<*, *>) {
-            for (v in (this.third as HashMap<*, *>).values) {
-                if (v != null) throw ClassCastException()
-            }
             (this.third as HashMap<*, *>).clear()
         }
         synchronized(this.second as HashMap<*, *>) {
-            for (v in (this.second as HashMap<*, *>).values) {
-                if (v != null) throw ClassCastException()
-            }
             (this.second as HashMap<*, *>).clear()
         }
     }
