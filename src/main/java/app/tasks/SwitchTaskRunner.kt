@@ -122,9 +122,9 @@ class SwitchTaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : R
                 var needsInvalidate = false
                 for (i in 0..series.size-1) {
                     for (animationItem in series[i]) {
-                        // x is truncated to a whole number each step; y keeps its fraction.
+                        // x and y both keep their fractions each step.
                         animationItem.x = AnimatedPoint.approach(animationItem.speed,
-                            animationItem.x, animationItem.targetX).toInt().toFloat()
+                            animationItem.x, animationItem.targetX)
                         animationItem.y = AnimatedPoint.approach(animationItem.speed,
                             animationItem.y, animationItem.targetY)
                         if (animationItem.x != animationItem.targetX || animationItem.y != animationItem.targetY) {
