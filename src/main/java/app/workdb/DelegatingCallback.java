@@ -1006,9 +1006,8 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        ((Flow)this.target).collect(collector, continuation);
-        // Always reports suspension, whatever collect did.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports suspension only when the wrapped collect itself suspended.
+        return ((Flow)this.target).collect(collector, continuation);
     }
 
     @Override
