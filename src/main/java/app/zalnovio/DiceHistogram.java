@@ -76,6 +76,7 @@ public final class DiceHistogram extends g_2 {
         this.counts[1] = 0;
         this.counts[0] = 0;
         this.total = 0;
+        this.doubles = 0;
     }
 
     /**
@@ -114,7 +115,7 @@ public final class DiceHistogram extends g_2 {
         int result;
         if (meanVal < 3.5F) {
             result = 6;
-            float minVal = (float) this.counts[5];
+            float minVal = excludeValue == 6 ? Float.MAX_VALUE : (float) this.counts[5];
 
             for (int i = 4; i >= 0; --i) {
                 int val = this.counts[i];
@@ -125,7 +126,7 @@ public final class DiceHistogram extends g_2 {
             }
         } else {
             result = 1;
-            float minVal = (float) this.counts[0];
+            float minVal = excludeValue == 1 ? Float.MAX_VALUE : (float) this.counts[0];
 
             for (int i = 1; i < 6; ++i) {
                 int val = this.counts[i];
