@@ -80,7 +80,7 @@ public abstract class DiceRoller extends GameState {
             if (player == 1 && pipDiffFirst > leadLimitFirst) attemptDouble = false;
             if (player == 2 && pipDiffSecond > leadLimitSecond) attemptDouble = false;
             // Avoid consecutive doubles: if either side's last roll was a double, heavily discourage
-            if (lastFirstRoll != null && lastSecondRoll != null && (lastFirstRoll.doubles || lastSecondRoll.doubles)) {
+            if ((lastFirstRoll != null && lastFirstRoll.doubles) || (lastSecondRoll != null && lastSecondRoll.doubles)) {
                 if (RandomUtil.chance(0.90f)) attemptDouble = false;
             }
 
