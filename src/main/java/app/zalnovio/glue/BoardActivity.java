@@ -301,20 +301,23 @@ public abstract class BoardActivity extends GameBaseFragment {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         OnlineGameController game = game2;
-        // i2 == -1 is RESULT_OK. A result with extras supplies the bitmap directly; otherwise the
-        // picked image is read from the data URI.
+        // i2 == -1 is RESULT_OK. A result with an inline bitmap in its extras supplies it directly;
+        // otherwise the picked image is read from the data URI.
         if (game != null && i == 10003 && i2 == -1) {
             Bundle extras = intent.getExtras();
             Uri data = intent.getData();
-            if (extras != null) {
-                game.uploadAvatar((Bitmap) extras.getParcelable("data"));
+            Bitmap extrasBitmap = extras != null ? (Bitmap) extras.getParcelable("data") : null;
+            if (extrasBitmap != null) {
+                game.uploadAvatar(extrasBitmap);
                 game.showSettingsDialog();
                 Toast.makeText(game.activity, "Your avatar is changed.", 1).show();
                 return;
             }
             if (data != null) {
+                InputStream openInputStream = null;
+                InputStream openInputStream2 = null;
                 try {
-                    InputStream openInputStream = game.activity.getContentResolver().openInputStream(data);
+                    openInputStream = game.activity.getContentResolver().openInputStream(data);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // The first pass reads only the image size, not pixels, which is why the
                     // stream is opened again for the real decode.
@@ -338,7 +341,7 @@ public abstract class BoardActivity extends GameBaseFragment {
                         sampleSize *= 2;
                     }
                     openInputStream.close();
-                    InputStream openInputStream2 = game.activity.getContentResolver().openInputStream(data);
+                    openInputStream2 = game.activity.getContentResolver().openInputStream(data);
                     BitmapFactory.Options options2 = new BitmapFactory.Options();
                     options2.inSampleSize = sampleSize;
                     Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream2, new Rect(0, 0, 256, 256), options2);
@@ -354,8 +357,21 @@ public abstract class BoardActivity extends GameBaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    closeQuietly(openInputStream);
+                    closeQuietly(openInputStream2);
                 }
             }
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (Exception ignored) {
         }
     }
 
