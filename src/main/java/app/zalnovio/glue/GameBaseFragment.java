@@ -357,10 +357,11 @@ implements SignInListener
 		view.buildDrawingCache(true);
 		Bitmap bm = view.getDrawingCache();
 		File f = new File(path + "/Solved!.jpg");
+		FileOutputStream fos = null;
 		try
 		{
 			f.createNewFile();
-			FileOutputStream fos = new FileOutputStream(f);
+			fos = new FileOutputStream(f);
 			// Takes a copy of the drawing cache so the compressed bitmap doesn't depend on the
 			// cache, which is destroyed below.
 			Bitmap whole = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight());
@@ -379,6 +380,13 @@ implements SignInListener
 		catch (Exception e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (fos != null)
+			{
+				try { fos.close(); } catch (Exception ignore) {}
+			}
 		}
 		// Runs even when writing or sharing failed, because the exception is caught above.
 		view.destroyDrawingCache();
