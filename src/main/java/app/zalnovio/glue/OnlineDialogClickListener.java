@@ -59,6 +59,10 @@ public final class OnlineDialogClickListener implements View.OnClickListener
 				}
 
 				onlineInfo = GameState.cachedOnlineInfo;
+				if (onlineInfo == null)
+				{
+					break;
+				}
 				// The seed is set to one past the current online info's seed before saving and
 				// syncing.
 				onlineInfo.seed = game.getOnlineInfo().seed + 1;
