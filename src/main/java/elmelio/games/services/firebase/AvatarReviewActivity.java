@@ -78,6 +78,14 @@ public class AvatarReviewActivity extends FragmentActivity
             imageView.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Runs even if the open failed; shows a 1-based position, e.g. index 0 of 12 gives "Loaded
         // : 1/12". Needs photos to be set.
