@@ -29,7 +29,7 @@ public final class DailyGameRecord implements Serializable {
     }
 
     /**
-     * Walks newest-first and stops at the first record not matching today's day and month, so
+     * Walks newest-first and stops at the first record not matching today's day, month and year, so
      * records must be ordered oldest first. Only matching modes are counted; an empty list gives
      * 0.
      */
@@ -40,7 +40,8 @@ public final class DailyGameRecord implements Serializable {
             DailyGameRecord record = records.get(i);
             Date utilDate = new Date(record.playedOn);
             if (utilDate.getDate() != today.getDate()
-                    || utilDate.getMonth() + 1 != today.getMonth() + 1) {
+                    || utilDate.getMonth() + 1 != today.getMonth() + 1
+                    || utilDate.getYear() != today.getYear()) {
                 break;
             }
             if (mode == record.mode) {
