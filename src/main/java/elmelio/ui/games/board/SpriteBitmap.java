@@ -65,13 +65,13 @@ public final class SpriteBitmap
     {
         Bitmap resized = bitmap;
         int resourceId = resId;
-        if (forceRedraw || bitmap.getHeight() != height || bitmap.getWidth() != width)
+        if (forceRedraw || bitmap == null || bitmap.getHeight() != height || bitmap.getWidth() != width)
         {
             if (width > 0 && height > 0)
             {
                 // Owned bitmaps are recycled before the replacement is built, so nothing may still
                 // draw the old one.
-                if (ownsBitmap)
+                if (ownsBitmap && resized != null)
                     resized.recycle();
                 // Each resize decodes the resource again, so scaling always starts from the full
                 // image rather than an earlier scaled copy; with no resource a blank bitmap of the
