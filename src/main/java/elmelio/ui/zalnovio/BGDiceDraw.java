@@ -32,6 +32,7 @@ public class BGDiceDraw extends BoardPiece{
     protected int value = 1;
     protected int degree = 0;
     protected ObjectAnimator rollAnim = null;
+    protected AnimatorStarter rollStarter = null;
 
     /**
      * Shared by every die: the first constructed die loads them, and later dice reuse them.
@@ -141,12 +142,16 @@ public class BGDiceDraw extends BoardPiece{
     }
 
     /**
-     * A running roll is cancelled so two animators never drive the same die.
+     * A pending roll is dropped and a running one cancelled, so two animators never drive the same
+     * die.
      */
     public void roll(ResultCallback callback) {
         Animator previousAnim = rollAnim;
         if (previousAnim != null)
         {
+            if (rollStarter != null)
+                view.removeCallbacks(rollStarter);
+
             if (previousAnim.isRunning())
                 rollAnim.cancel();
 
@@ -155,7 +160,8 @@ public class BGDiceDraw extends BoardPiece{
 
         rollAnim = createRotationAnim(callback);
 
-        view.post(new AnimatorStarter(rollAnim));
+        rollStarter = new AnimatorStarter(rollAnim);
+        view.post(rollStarter);
     }
 
     /**
