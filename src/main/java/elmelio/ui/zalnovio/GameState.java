@@ -324,7 +324,7 @@ public abstract class GameState {
     }
 
     public final void addVisibleBlockedPlayer(String name) {
-        Set visibleBlocked = getVisibleBlockedPlayers();
+        Set visibleBlocked = new HashSet(getVisibleBlockedPlayers());
         visibleBlocked.add(name);
         prefs.edit().putStringSet("VisibleBlockedPlayersListKey", visibleBlocked).commit();
     }
