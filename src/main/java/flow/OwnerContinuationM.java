@@ -25,7 +25,6 @@ public final class OwnerContinuationM extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        this.bridge.invokeCollect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.bridge.invokeCollect(null, this);
     }
 }
