@@ -106,7 +106,7 @@ public final class DiceRoller extends g_2 {
     public final void setMode(int mode) {
         this.mode = mode;
         random = new Random();
-        if (mode == 1) {
+        if (mode == 1 || seededRandom == null) {
             long seed = random.nextLong();
             seededRandom = new Random(seed);
             seededRandom.setSeed(seed);
