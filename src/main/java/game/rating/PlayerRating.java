@@ -170,7 +170,7 @@ public final class PlayerRating {
 
             part = parts[2];
             rating.timestamp = 0L;
-            try { rating.timestamp = Integer.parseInt(part); } catch (Exception e) {}
+            try { rating.timestamp = Long.parseLong(part); } catch (Exception e) {}
 
             part = parts[3];
             rating.wins = 0;
