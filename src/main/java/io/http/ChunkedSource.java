@@ -15,8 +15,8 @@ public final class ChunkedSource extends AbstractSource {
         if (this.eof) {
             return -1L;
         }
-        // Reads at most 8192 bytes per call, whatever `byteCount` is.
-        long read = super.e(8192, sink);
+        // Reads at most 8192 bytes per call, and never more than `byteCount`.
+        long read = super.e(Math.min(byteCount, 8192L), sink);
         if (read != -1) {
             return read;
         }
