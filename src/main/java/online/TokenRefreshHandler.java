@@ -286,7 +286,7 @@ public final class TokenRefreshHandler extends DataStore {
                                 Move.parse(message.value);
                                 GameEngine engine = (GameEngine) onlineMoveListener.contents;
                                 if (engine != null && ((ArrayList) engine.history.moves).size() > 0 && onlineMoveListener.forceCopy && ((GameEngine) onlineMoveListener.contents).phase == 2
-                                        || ((GameEngine) onlineMoveListener.contents).history.lastMove().player == onlineMoveListener.size) {
+                                        && ((GameEngine) onlineMoveListener.contents).history.lastMove().player == onlineMoveListener.size) {
                                     try {
                                         ((GameEngine) onlineMoveListener.contents).restoreBoard();
                                         Toast.makeText(onlineGameController.activity, R.string.term_button_undo, 0).show();
