@@ -35,6 +35,7 @@ import app.util.DispatchRunnable;
 import com.my.target.common.MyTargetActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -288,7 +289,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 GameState state2 = dialog2.game;
                 String entry = dialog2.playerName;
                 // Removes the player from the stored set and removes its row from the list.
-                Set ns = state2.getVisibleBlockedPlayers();
+                Set ns = new HashSet(state2.getVisibleBlockedPlayers());
                 ns.remove(entry);
                 state2.prefs.edit().putStringSet("VisibleBlockedPlayersListKey", ns).commit();
                 dialog2.container.removeView((LinearLayout)dialog2.view);
@@ -303,7 +304,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 elmelio.ui.settings.ActionClickListener dialog18 = (elmelio.ui.settings.ActionClickListener)payload;
                 GameState state18 = dialog18.game;
                 // Removes the player from the chat blacklist and removes its row from the list.
-                Set blacklist18 = state18.getChatBlackList();
+                Set blacklist18 = new HashSet(state18.getChatBlackList());
                 blacklist18.remove(dialog18.playerName);
                 state18.prefs.edit().putStringSet("ChatBlackListKey", blacklist18).commit();
                 dialog18.container.removeView((LinearLayout)dialog18.view);
