@@ -426,6 +426,46 @@ public class BoardDialogsTest {
     }
 
     @Test
+    public void renameConfirmedUnchangedLeavesTheCategoryOrderAlone() {
+        NardeAppActivity activity = start();
+        NardeGameController state = settings(activity);
+        roll(activity);
+        activity.presenter.storeGame();
+        activity.presenter.storeGame();
+        GameRecord newest = (GameRecord) state.getSavedGames().get(0);
+        GameRecord older = (GameRecord) state.getSavedGames().get(1);
+
+        activity.btnVIP_Click(null);
+        idle();
+        tap(shown(), R.string.term_menu_load_game);
+        Dialog list = shown();
+        tap(list, R.string.term_message_set_title);
+        Dialog rename = shown();
+        ((android.widget.Spinner) rename.findViewById(R.id.spinnerCategory)).setSelection(1);
+        idle();
+        Dialog input = shown();
+        ((TextView) input.findViewById(R.id.message)).setText("Openings");
+        input.findViewById(R.id.dialogButtonA).performClick();
+        idle();
+        ((TextView) rename.findViewById(R.id.message)).setText("Long");
+        rename.findViewById(R.id.dialogButtonA).performClick();
+        idle();
+        // The older game joins the category ahead of the newest one.
+        older.name = "Openings\\Short";
+        state.indexGame(older);
+        List openings = (List) state.gamesByCategory.get("Openings");
+        assertEquals(older, openings.get(0));
+
+        // The newest game's rename is confirmed without any change.
+        tap(list, R.string.term_message_set_title);
+        shown().findViewById(R.id.dialogButtonA).performClick();
+        idle();
+        assertEquals("Openings\\Long", newest.name);
+        assertEquals(older, openings.get(0));
+        assertEquals(2, openings.size());
+    }
+
+    @Test
     public void rulesAndRecommendLeaveForTheBrowserAndTheShareSheet() {
         NardeAppActivity activity = start();
         click(activity, R.id.btnMenu);
