@@ -187,5 +187,25 @@ public class BluetoothGameTest {
         other.findViewById(R.id.btnChat).performClick();
         LinearLayout lines = (LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.chatContainer);
         assertEquals(line, ((TextView) lines.getChildAt(0)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Two chat lines in a row, each read on its own before the other screen's looper runs:
+        // both arrive as written.
+        for (String text : new String[] {"Well played", "Again?"}) {
+            mover.findViewById(R.id.btnChat).performClick();
+            Dialog next = ShadowDialog.getLatestDialog();
+            ((EditText) next.findViewById(R.id.message)).setText(text);
+            next.findViewById(R.id.dialogButtonA).performClick();
+            Thread.sleep(300);
+        }
+        String last = other.getString(R.string.term_opponent) + ": Again?";
+        waitUntil("the second chat line", () -> last.equals(ShadowToast.getTextOfLatestToast()));
+        other.findViewById(R.id.btnChat).performClick();
+        lines = (LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.chatContainer);
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            shown.add(((TextView) lines.getChildAt(i)).getText().toString());
+        }
+        assertEquals("[" + line + ". Well played. Again?]", shown.toString());
     }
 }
