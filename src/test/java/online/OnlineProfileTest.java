@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,6 +23,8 @@ import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameState;
 import game.rating.PlayerRating;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A Google user's profile card from the online menu: edit the country, reset, restore (issue 25). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +98,35 @@ public class OnlineProfileTest {
         assertEquals(1400, (int) me.rating);
         assertEquals(7, me.wins);
         assertEquals(5, me.losses);
+    }
+
+    @Test
+    public void anImagePickedFromTheGalleryBecomesTheAvatar() {
+        GameState.onlineInfo = null;
+        GameState.cachedOnlineInfo = null;
+        FirebaseAuth.getInstance().signOut();
+        NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
+        Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
+        Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
+        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+        Dialog card = edit(menu);
+        tap(card.findViewById(R.id.imgAvatar));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        // The gallery answers with the picked image's URI and an extra of its own, no inline bitmap.
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(image,
+                () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(image).putExtra("orientation", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Your image was cropped and avatar is changed.", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.game2.gameController.hasCustomAvatar());
     }
 }
