@@ -187,7 +187,7 @@ public final class OnlineGameDialog extends MessageDialog {
             List obj = st.getHistory();
             float todaysRating2 = 0.0f;
             // The loop walks from the end of the history. It stops at the first record whose day
-            // of month or month differs from today's.
+            // of month, month or year differs from today's.
             int i = obj.size() - 1;
             // Sum the results of today's games, newest first
             while (i >= 0) {
@@ -196,6 +196,8 @@ public final class OnlineGameDialog extends MessageDialog {
                 if (d.getDate() != currentDate.getDate()) {
                     break;
                 } else if (d.getMonth() + 1 != currentDate.getMonth() + 1) {
+                    break;
+                } else if (d.getYear() != currentDate.getYear()) {
                     break;
                 } else {
                     todaysRating2 += r.value;
