@@ -135,4 +135,15 @@ public class GameRulesTest {
     public void computerAtLevelEightPlaysALegalRoll() throws Exception {
         computerPlaysItsRoll(8);
     }
+
+    /** A repeat of the last double moves to another face, even when the last one is the least doubled. */
+    @Test
+    public void aRepeatedDoubleMovesToAnotherFace() {
+        app.zalnovio.GameState.reset();
+        app.zalnovio.GameState.firstRollCounts.clear();
+        for (int face = 1; face <= 5; face++) {
+            app.zalnovio.DiceRoller.recordRoll(1, new Dice(face, face), false);
+        }
+        assertTrue(app.zalnovio.GameState.firstRollCounts.pickFace(6) != 6);
+    }
 }
