@@ -20,12 +20,15 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.timer.CountryNames;
 import elmelio.narde.NardeAppActivity;
 import elmelio.narde.R;
+import elmelio.ui.games.DailyGameRecord;
 import elmelio.ui.zalnovio.GameState;
 import game.rating.PlayerRating;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +131,35 @@ public class OnlineProfileTest {
 
         assertEquals("Your image was cropped and avatar is changed.", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.game2.gameController.hasCustomAvatar());
+    }
+
+    /** A win on this day a year ago is not counted as one of today's wins on the profile card. */
+    @Test
+    public void aWinAYearAgoIsNotAWinOfToday() {
+        GameState.onlineInfo = null;
+        GameState.cachedOnlineInfo = null;
+        FirebaseAuth.getInstance().signOut();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+                .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
+        NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
+        Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
+        Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
+        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        DailyGameRecord win = new DailyGameRecord();
+        win.mode = 1;
+        win.playedOn = yearAgo.getTimeInMillis();
+        activity.game2.gameController.getHistory().add(win);
+
+        Dialog card = tap(menu.findViewById(R.id.btnAvatar));
+        ArrayList<View> found = new ArrayList<>();
+        card.getWindow().getDecorView().findViewsWithText(found, "7,+1", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, found.size());
+        card.getWindow().getDecorView().findViewsWithText(found, "7", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.size() > 0);
     }
 }
