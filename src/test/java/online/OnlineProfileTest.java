@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A Google user's profile card from the online menu: edit the country, reset, restore (issue 25). */
+/** A Google user's profile card from the online menu: edit the country, reset, restore. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class OnlineProfileTest {

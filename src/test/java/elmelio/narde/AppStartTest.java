@@ -25,7 +25,7 @@ import app.zalnovio.glue.AppDispatcher;
 import elmelio.ui.zalnovio.BGView;
 import menus.MenuDialog;
 
-/** Issue 13 (and issue 3's layout check): the launcher's start reaches a board with a game under way. */
+/** The launcher's start reaches a board with a game under way. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

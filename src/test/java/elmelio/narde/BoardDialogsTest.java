@@ -44,7 +44,7 @@ import elmelio.ui.zalnovio.GameState;
 import elmelio.ui.zalnovio.Skin;
 
 /**
- * The board screen's dialogs and menus (issue 15), each opened from its button as a user would.
+ * The board screen's dialogs and menus, each opened from its button as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardDialogsTest {

@@ -389,7 +389,7 @@ public class PlayGameTest {
     }
 
     /**
-     * Issue 12: the computer plays its rolls at level 1; the settings change it to level 8 while
+     * The computer plays its rolls at level 1; the settings change it to level 8 while
      * the game runs, and it goes on playing and handing the turn back.
      */
     @Test

@@ -35,7 +35,7 @@ import app.game.board.GameEngine;
 import app.zalnovio.glue.GameBaseFragment;
 import elmelio.ui.zalnovio.GameState;
 
-/** Issue 18: the VIP purchase through the billing stand-in, and the ads before a game. */
+/** The VIP purchase through the billing stand-in, and the ads before a game. */
 @RunWith(RobolectricTestRunner.class)
 public class VipAndAdsTest {
     private NardeAppActivity app;
