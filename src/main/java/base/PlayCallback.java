@@ -1,6 +1,5 @@
 package base;
 
-import app.game.GameController;
 import app.timer.ResultCallback;
 
 import elmelio.narde.NardeAppActivity;
@@ -20,7 +19,7 @@ public final class PlayCallback implements ResultCallback, ActivityResultListene
 
     @Override
     public void onResult(Object obj) {
-        ((GameController) activity.game).showOnlineDialog();
+        activity.game.showOnlineDialog();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CircularQueue {
         this.count = this.count + 1 & this.mask;
         // When the next write slot wraps onto head every slot is taken, so the array doubles.
         if (this.count == this.head) {
-            int n = ((int[])e).length;
+            int n = e.length;
             int n2 = n - this.head;
             int n3 = n << 1;
             // Doubling past Integer.MAX_VALUE wraps to a negative length.

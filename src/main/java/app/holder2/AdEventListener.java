@@ -363,7 +363,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         int n = Build.VERSION.SDK_INT;
         if (context.getPackageName().equals("ru.mail.browser")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String)string));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
                 intent.putExtra("com.android.browser.application_id", "ru.mail.browser");
                 intent.setPackage("ru.mail.browser");
                 if (!(context instanceof Activity)) {
@@ -381,7 +381,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             return openUrl(context, string);
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String)string));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
             Bundle bundle = new Bundle();
             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             if (!(context instanceof Activity)) {
@@ -503,7 +503,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
      */
     public static boolean openUrl(Context context, String string) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String)string));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
             if (!(context instanceof Activity)) {
                 intent.addFlags(0x10000000);
             }
@@ -658,7 +658,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         // Rejects indices outside the list before get would.
         Assertions.checkArgument(n >= 0);
         Assertions.checkArgument(n < list.size());
-        return (Long)list.get(n);
+        return list.get(n);
     }
     /**
      * The roll result is chained through a wrapper that holds this instance.

@@ -356,7 +356,7 @@ public final class MoveGenerator {
                                 if(playedMove==null)
                                     break;
                                 // seguinte
-                                start = (int)playedMove.to;
+                                start = playedMove.to;
                                 // Copying before adding keeps each prefix as its own entry, so
                                 // one-step and two-step sequences are both offered.
                                 validSeq = validSeq.copy();
@@ -396,13 +396,13 @@ public final class MoveGenerator {
                             int target = moveTarget(ci, start, coefficient);
                             Move playedMove = null;
                             // validar seq
-                            if(target>=0 && target <= 23 && ((int[]) white.target)[(int)target]==0) {
+                            if(target>=0 && target <= 23 && ((int[]) white.target)[target]==0) {
                                 playedMove = new Move(ci, start, target, coefficient);
                             }
                             if(playedMove==null)
                                 break;
                             // seguinte
-                            start = (int) playedMove.to;
+                            start = playedMove.to;
                             validSeq = validSeq.copy();
                             validSeq.add(playedMove);
                             validSeqs.add(validSeq);
@@ -438,7 +438,7 @@ public final class MoveGenerator {
 
             // consume currDice
             for(Object p: (MoveSequence) seq) {
-                currDice.consume( (int)((Move)p).value);
+                currDice.consume( ((Move)p).value);
                 applyMove(placer, (Move) p);
             }
 
@@ -459,9 +459,9 @@ public final class MoveGenerator {
                 Move temap = (Move) p;
                 // Undoes only what applyMove changed, using the same player and pass test. Order
                 // does not matter, since each step is one increment and one decrement.
-                if(!(placer.getSlotIndex()!=temap.player || ((Move) temap).isPass)) {
-                    ((int[])placer.getActiveTrack().target)[(int) temap.from] += 1;
-                    ((int[])placer.getActiveTrack().target)[(int) temap.to] -= 1;
+                if(!(placer.getSlotIndex()!=temap.player || temap.isPass)) {
+                    ((int[])placer.getActiveTrack().target)[temap.from] += 1;
+                    ((int[])placer.getActiveTrack().target)[temap.to] -= 1;
                 }
             }
         }
@@ -528,9 +528,9 @@ public final class MoveGenerator {
 
     public static void applyMove(AdMetadataParser placer, Move move) {
         // Moves one checker only when the move belongs to the slot-index player and is not a pass.
-        if(!(placer.getSlotIndex()!=move.player || ((Move) move).isPass)) {
-            ((int[]) placer.getActiveTrack().target)[(int) move.from] -= 1;
-            ((int[]) placer.getActiveTrack().target)[(int) move.to] += 1;
+        if(!(placer.getSlotIndex()!=move.player || move.isPass)) {
+            ((int[]) placer.getActiveTrack().target)[move.from] -= 1;
+            ((int[]) placer.getActiveTrack().target)[move.to] += 1;
         }
     }
 }

@@ -479,7 +479,7 @@ public abstract class GameState {
             String flagsData = this.prefs.getString("ShowDialogDataKey", "");
             if (!g0_2.b(flagsData)) {
                 try {
-                    this.dialogFlags = (Hashtable) Serializer.deserialize((String) flagsData);
+                    this.dialogFlags = (Hashtable) Serializer.deserialize(flagsData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
