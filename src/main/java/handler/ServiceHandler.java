@@ -26,7 +26,7 @@ public final class ServiceHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         BluetoothBaseActivity activity = this.activity;
-        OnlineGameController game = activity.game2;
+        OnlineGameController game = activity.onlineController;
         switch (msg.what) {
             case 1:
                 activity.refreshView();

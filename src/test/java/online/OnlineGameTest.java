@@ -116,8 +116,8 @@ public class OnlineGameTest {
         assertEquals(activity.getString(R.string.term_button_signin_guest), ((Button) options.getChildAt(2)).getText().toString());
         options.getChildAt(2).performClick();
         waitUntil("the guest signed in and remembered", () -> activity.signInHelper.getSignInMode() == SignInMode.Anonymous
-                && activity.game2.gameController.prefs.getBoolean("AutologinKey", false) && activity.game2.cachedIdentity != null);
-        PlayerRating me = activity.game2.gameController.getOnlineInfo();
+                && activity.onlineController.gameController.prefs.getBoolean("AutologinKey", false) && activity.onlineController.cachedIdentity != null);
+        PlayerRating me = activity.onlineController.gameController.getOnlineInfo();
         assertTrue(me.tag, me.tag.startsWith("Guest"));
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), me.label);
         return me;
@@ -139,7 +139,7 @@ public class OnlineGameTest {
     }
 
     private static boolean playing(NardeAppActivity activity) {
-        return activity.game2.isInGame() && engine(activity) != null && engine(activity).phase == 2;
+        return activity.onlineController.isInGame() && engine(activity) != null && engine(activity).phase == 2;
     }
 
     private static boolean toMove(NardeAppActivity activity) {
@@ -184,17 +184,17 @@ public class OnlineGameTest {
         GameState.onlineInfo = null;
 
         b = open();
-        b.game2.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", 0);
+        b.onlineController.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", 0);
         pb = signIn(b);
         Dialog menuB = ShadowDialog.getLatestDialog();
         assertNotEquals(pa.label, pb.label);
         for (NardeAppActivity screen : new NardeAppActivity[] {a, b}) {
-            screen.game2.gameUi.currentLevel = screen.game2.gameUi.nextLevel = moveTime;
+            screen.onlineController.gameUi.currentLevel = screen.onlineController.gameUi.nextLevel = moveTime;
         }
 
         enterRoom(a, pa, menuA);
         enterRoom(b, pb, menuB);
-        waitUntil("both boards playing, their move timers on", () -> playing(a) && playing(b) && a.game2.gameUi.active && b.game2.gameUi.active);
+        waitUntil("both boards playing, their move timers on", () -> playing(a) && playing(b) && a.onlineController.gameUi.active && b.onlineController.gameUi.active);
         assertNotEquals(a.game.getCurrentPlayer().size, b.game.getCurrentPlayer().size);
         play(a, b, 8);
         waitUntil("a side to move", () -> toMove(a) || toMove(b));
@@ -203,7 +203,7 @@ public class OnlineGameTest {
     /** The stored profile of a screen's phone. */
     private static PlayerRating stored(NardeAppActivity screen) {
         GameState.onlineInfo = null;
-        return screen.game2.gameController.getOnlineInfo();
+        return screen.onlineController.gameController.getOnlineInfo();
     }
 
     /**

@@ -88,7 +88,7 @@ public class OnlineProfileTest {
         card = edit(menu);
         Dialog confirm = tap(card.findViewById(R.id.dialogButtonReset));
         tap(confirm.findViewById(R.id.dialogButtonA));
-        PlayerRating me = activity.game2.gameController.getOnlineInfo();
+        PlayerRating me = activity.onlineController.gameController.getOnlineInfo();
         assertEquals(1287, (int) me.rating);
         assertEquals(0, me.totalGames());
         assertEquals(uid, me.label);
@@ -97,7 +97,7 @@ public class OnlineProfileTest {
 
         card = edit(menu);
         tap(card.findViewById(R.id.dialogButtonRestore));
-        me = activity.game2.gameController.getOnlineInfo();
+        me = activity.onlineController.gameController.getOnlineInfo();
         assertEquals(1400, (int) me.rating);
         assertEquals(7, me.wins);
         assertEquals(5, me.losses);
@@ -130,7 +130,7 @@ public class OnlineProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Your image was cropped and avatar is changed.", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.game2.gameController.hasCustomAvatar());
+        assertTrue(activity.onlineController.gameController.hasCustomAvatar());
     }
 
     /** A win on this day a year ago is not counted as one of today's wins on the profile card. */
@@ -153,7 +153,7 @@ public class OnlineProfileTest {
         DailyGameRecord win = new DailyGameRecord();
         win.mode = 1;
         win.playedOn = yearAgo.getTimeInMillis();
-        activity.game2.gameController.getHistory().add(win);
+        activity.onlineController.gameController.getHistory().add(win);
 
         Dialog card = tap(menu.findViewById(R.id.btnAvatar));
         ArrayList<View> found = new ArrayList<>();

@@ -236,7 +236,7 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
     public void onDestroy() {
         // Leaves the online game, schedules any pending change, and stops its timer before the
         // activity and the Bluetooth threads are torn down.
-        OnlineGameController game = this.game2;
+        OnlineGameController game = this.onlineController;
         if (game != null) {
             game.leaveGame(true);
             SessionHolder parent = game.database.gameRecord;

@@ -27,7 +27,7 @@ public final class DialogInteractionHandler implements MenuListener {
         if (itemId == R.string.term_button_stats_reset) {
             activity.game.saveStats();
         } else if (itemId == R.string.term_setting_blocked_players) {
-            GameDialog.showBlockedPlayersDialog(activity, activity.game, activity.game2);
+            GameDialog.showBlockedPlayersDialog(activity, activity.game, activity.onlineController);
         } else if (itemId == R.string.term_menu_manage_avatars) {
             activity.startActivity(new Intent(activity, AvatarReviewActivity.class));
         }

@@ -576,7 +576,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                             String undoState = ((GameEngine) this.game.game).history.lastMove().toString();
                             // The server is sent header 17 followed by the move that is last after
                             // the undo.
-                            this.game2.sendToServer((ByteCodec.header(17) + undoState).getBytes());
+                            this.onlineController.sendToServer((ByteCodec.header(17) + undoState).getBytes());
                             return;
                         }
                     }
@@ -594,7 +594,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
 
         // Save, load and position items are left out during an online game. With no items added,
         // no dialog is shown.
-        if (!GameState.singlePlayerActive || !this.game2.isInGame()) {
+        if (!GameState.singlePlayerActive || !this.onlineController.isInGame()) {
             if (super.game.prefs.getBoolean("DEV", false))
                 dlg.addItem(R.string.term_menu_expert_mode, false);
             else
@@ -624,13 +624,13 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             imgBtn.setOnClickListener(helpListener);
             imgBtn.setVisibility(View.VISIBLE);
 
-            if (super.game.prefs.getBoolean("DEV", false) && this.game2.activity.checkSignIn()) {
+            if (super.game.prefs.getBoolean("DEV", false) && this.onlineController.activity.checkSignIn()) {
                 dlg.addItem(R.string.term_setting_developer, false);
             }
 
-            if (GameState.singlePlayerActive && this.game2.isInGame()) {
+            if (GameState.singlePlayerActive && this.onlineController.isInGame()) {
                 dlg.columns = 4;
-                if (this.game2.activity.checkSignIn())
+                if (this.onlineController.activity.checkSignIn())
                     dlg.addItem(R.string.term_menu_games_history, false);
                 dlg.addItem(R.string.term_online_about_me, false);
                 dlg.addItem(R.string.term_online_about_opponent, false);
@@ -644,7 +644,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                     dlg.addItem(R.string.term_menu_vip, false);
                 }
 
-                if (this.game2.activity.checkSignIn()) {
+                if (this.onlineController.activity.checkSignIn()) {
                     dlg.addItem(R.string.term_menu_games_history, false);
                     dlg.addItem(R.string.term_button_chat, false);
                 }
@@ -679,7 +679,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnNewGame = findViewById(R.id.btnNewGame);
         if (this.isConnected())
             btnNewGame.setVisibility(View.GONE);
-        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.onlineController.isInGame())
             btnNewGame.setVisibility(View.GONE);
         else
             btnNewGame.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnSurrender = findViewById(R.id.btnSurrender);
         if (this.isConnected() && this.presenter.isPlaying())
             btnSurrender.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && this.presenter.isPlaying() && this.onlineController.isInGame())
             btnSurrender.setVisibility(View.VISIBLE);
         else
             btnSurrender.setVisibility(View.GONE);
@@ -713,7 +713,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnRematch = findViewById(R.id.btnRematch);
         if (this.isConnected() && !this.presenter.isPlaying())
             btnRematch.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && !this.presenter.isPlaying() && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && !this.presenter.isPlaying() && this.onlineController.isInGame())
             btnRematch.setVisibility(View.VISIBLE);
         else
             btnRematch.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         View btnChat = findViewById(R.id.btnChat);
         if (GameState.singlePlayerPending)
             btnChat.setVisibility(View.VISIBLE);
-        else if (GameState.singlePlayerActive && super.game.prefs.getBoolean("IsChatEnabledKey", true) && this.game2.isInGame())
+        else if (GameState.singlePlayerActive && super.game.prefs.getBoolean("IsChatEnabledKey", true) && this.onlineController.isInGame())
             btnChat.setVisibility(View.VISIBLE);
         else
             btnChat.setVisibility(View.GONE);
@@ -1047,7 +1047,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         online.connection = this;
         OnlineGameController.maxRetries = 10;
         OnlineGameController.retryDelay = 3;
-        game2 = online;
+        onlineController = online;
 
         BGView view = boardView;
         NardeGameController gameSettings = super.game;
@@ -1106,7 +1106,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         controller.unusedIndex = sounds.loadSound(R.raw.sound_win);
         this.game = controller;
         this.presenter = controller;
-        OnlineGameController sessionController = game2;
+        OnlineGameController sessionController = onlineController;
         sessionController.localGame = controller;
         sessionController.game = controller;
 
@@ -1273,7 +1273,7 @@ public class NardeAppActivity extends BluetoothBaseActivity {
                 return;
             }
         }
-        OnlineGameController online = this.game2;
+        OnlineGameController online = this.onlineController;
         if (online != null) {
             online.leaveGame(false);
             this.refreshView();
@@ -1399,14 +1399,14 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             // Reached when no game is in progress. Board data becomes an empty string, and any
             // online session is disconnected before the view is refreshed.
             ByteCodec.putString(super.game.prefs, "SavedGameBoardData", "");
-            OnlineGameController online = this.game2;
+            OnlineGameController online = this.onlineController;
             if (online != null) {
                 online.leaveGame(false);
                 this.refreshView();
             }
         }
 
-        OnlineGameController session = this.game2;
+        OnlineGameController session = this.onlineController;
         if (session != null) {
             SessionHolder sh = session.database.gameRecord;
             if (sh != null) {

@@ -952,7 +952,7 @@ class AppDispatcher :
         }
         else if(itemId == R.string.term_menu_turn_off_timer)
         {
-            val manager = activity.game2
+            val manager = activity.onlineController
             if(manager != null && manager.gameUi.active)
             {
                 val title      = R.string.term_menu_turn_off_timer
@@ -987,7 +987,7 @@ class AppDispatcher :
             }
             else
             {
-                val manager = activity.game2
+                val manager = activity.onlineController
                 if(itemId == R.string.term_online_about_me)
                 {
                     if(manager != null)

@@ -57,13 +57,13 @@ import online.SignInMode;
 
 /**
  * Board screen with the button handlers for the online game. Every handler does nothing while
- * game2 is null.
+ * onlineController is null.
  */
 public abstract class BoardActivity extends GameBaseFragment {
-    public OnlineGameController game2;
+    public OnlineGameController onlineController;
 
     public void btnChat_Click(View view) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         if (game != null) {
             Context context = game.activity;
             boolean dialogActive = OnlineGameDialog.currentDialog != null;
@@ -225,7 +225,7 @@ public abstract class BoardActivity extends GameBaseFragment {
     }
 
     public void btnProposeDraw_Click(View view) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         // A draw can be offered only once, until drawOffered is cleared elsewhere.
         if (game != null && !game.drawOffered) {
             if (!game.connection.isConnected()) {
@@ -244,14 +244,14 @@ public abstract class BoardActivity extends GameBaseFragment {
     }
 
     public void btnRematch_Click(View view) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         if (game != null) {
             game.requestRematch();
         }
     }
 
     public void btnSurrender_Click(View view) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         if (game != null) {
             // Offline outside practice mode, GameMenuListener action 5 handles the surrender
             // locally. When connected, ConfirmListener action 2 sends it. Offline practice does
@@ -278,7 +278,7 @@ public abstract class BoardActivity extends GameBaseFragment {
     }
 
     public final void submitScore(String str, long j) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         // Scores and achievements go through only in the Google Games sign-in mode; otherwise they
         // are silently dropped.
         if (game != null && game.activity.signInHelper.getSignInMode() == SignInMode.GoogleGames) {
@@ -289,7 +289,7 @@ public abstract class BoardActivity extends GameBaseFragment {
     }
 
     public final void unlockAchievement(String str) {
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         if (game != null && game.activity.signInHelper.getSignInMode() == SignInMode.GoogleGames) {
             PlayGames.init();
             Application application = PlayGames.application();
@@ -300,7 +300,7 @@ public abstract class BoardActivity extends GameBaseFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        OnlineGameController game = game2;
+        OnlineGameController game = onlineController;
         // i2 == -1 is RESULT_OK. A result with an inline bitmap in its extras supplies it directly;
         // otherwise the picked image is read from the data URI.
         if (game != null && i == 10003 && i2 == -1) {

@@ -422,14 +422,14 @@ class SignInHelper() {
 
     /**
      * The listener must be a BoardActivity, or the cast throws. Nothing happens when there is no
-     * listener or game2 is null.
+     * listener or onlineController is null.
      */
     fun notifyListener(signedIn: Boolean) {
         val listener = mListener
         if (listener != null) {
             if (signedIn) {
                 val boardActivity = listener as BoardActivity
-                val game = boardActivity.game2
+                val game = boardActivity.onlineController
                 if (game != null) {
                     // If online play is disabled, the new session is signed out at once, and no
                     // dialog or profile update follows.
@@ -484,7 +484,7 @@ class SignInHelper() {
                     }
                 }
             } else {
-                val game = (listener as BoardActivity).game2
+                val game = (listener as BoardActivity).onlineController
                 if (game != null) {
                     // A failed login turns auto-login off; a pending auto-login restores the saved
                     // local game instead of showing the error dialog.
