@@ -10,7 +10,7 @@ import elmelio.ui.zalnovio.GameState;
  */
 public final class BlockList {
     // Puts the player on the chat black list; false when the player was on it already.
-    public static boolean unblock(GameState game, String playerName) {
+    public static boolean block(GameState game, String playerName) {
         Set list = new HashSet(game.getChatBlackList());
         if (!list.add(playerName)) {
             return false;

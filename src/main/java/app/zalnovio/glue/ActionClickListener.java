@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (actionId == R.string.term_button_chat) {
             // A chat complaint is only sent when the opponent is newly put on the chat black list.
-            if (BlockList.unblock(game, panel.opponent.value)) {
+            if (BlockList.block(game, panel.opponent.value)) {
                 panel.reportUser(2);
                 panel.sendComplaint("Chat");
             }

@@ -16,7 +16,7 @@ import elmelio.narde.R;
 import elmelio.ui.zalnovio.GameState;
 
 /**
- * Picks its behaviour by action: 1 and 0 ask for confirmation first, and any other value unblocks
+ * Picks its behaviour by action: 1 and 0 ask for confirmation first, and any other value blocks
  * the player.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public ActionClickListener(GameState game, String playerName, TextView view, LinearLayout container, Context context, GameDialog dialog) {
         super();
-        // The TextView constructor always sets action 2, so its clicks take the unblock branch.
+        // The TextView constructor always sets action 2, so its clicks take the block branch.
         this.action = 2;
         this.game = game;
         this.playerName = playerName;
@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view2) {
         switch (this.action) {
             default: {
-                // If unblocking fails, the layout is left untouched.
-                if (!BlockList.unblock(this.game, this.playerName)) return;
+                // If blocking fails, the layout is left untouched.
+                if (!BlockList.block(this.game, this.playerName)) return;
                 TextView textView = (TextView)this.view;
                 if (textView != null) {
                     // Swaps the row: the old view is removed, then a chat entry for the same
