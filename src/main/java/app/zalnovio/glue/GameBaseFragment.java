@@ -114,18 +114,18 @@ implements SignInListener
 
 		// Header cells must follow the same order and conditions as the data cells below: won,
 		// optional draw, lost, optional mars.
-		GameDialog.addNumberCell(this, row, R.string.term_stats_won);
+		GameDialog.addHeaderCell(this, row, R.string.term_stats_won);
 
 		// The draw column is shown only when chatEnabled is set. The data rows test the same flag,
 		// so the columns stay aligned.
 		if (isScoring)
-			GameDialog.addNumberCell(this, row, R.string.term_stats_draw);
+			GameDialog.addHeaderCell(this, row, R.string.term_stats_draw);
 
-		GameDialog.addNumberCell(this, row, R.string.term_stats_lost);
+		GameDialog.addHeaderCell(this, row, R.string.term_stats_lost);
 
 		if (noTitle)
 		{
-			GameDialog.addNumberCell(this, row, R.string.term_mars);
+			GameDialog.addHeaderCell(this, row, R.string.term_mars);
 		}
 
 		table.addView(row, new TableLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

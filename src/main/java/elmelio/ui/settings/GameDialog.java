@@ -781,10 +781,10 @@ public class GameDialog extends MessageDialog {
     row.addView(cellText);
   }
 
-  public static void addNumberCell(GameBaseFragment context, TableRow row, int number) {
+  public static void addHeaderCell(GameBaseFragment context, TableRow row, int textId) {
     TextView cellText = new TextView(context);
     cellText.setGravity(Gravity.LEFT);
-    cellText.setText(number);
+    cellText.setText(textId);
     cellText.setTypeface(null, Typeface.BOLD);
     cellText.setTextColor(-4683);
     cellText.setPadding(2, 2, 2, 2);
