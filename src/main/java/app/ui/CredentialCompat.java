@@ -20,12 +20,12 @@ public abstract class CredentialCompat {
     /**
      * Calls {@link TypedValue#deriveDimension} with {@link TypedValue#COMPLEX_UNIT_DIP} for the given value.
      *
-     * @param dp      Value to pass on.
+     * @param px      Value to pass on.
      * @param metrics Display metrics.
      * @return Derived dimension.
      */
-    public static float dpToPx(float dp, DisplayMetrics metrics) {
-        return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+    public static float pxToDp(float px, DisplayMetrics metrics) {
+        return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, px, metrics);
     }
 
     /**
