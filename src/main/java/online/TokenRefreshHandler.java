@@ -115,7 +115,7 @@ public final class TokenRefreshHandler extends DataStore {
                                     }
                                 }
                                 onlineMatch.chatHandler.addMessage(str2, messageValue);
-                                Toast.makeText(onlineMatch.activity, str2 + ": " + messageValue, 1).show();
+                                Toast.makeText(onlineMatch.activity, str2 + ": " + messageValue, Toast.LENGTH_LONG).show();
                                 AppDispatcher appDispatcher = (AppDispatcher) onlineMatch.game.soundPlayer;
                                 appDispatcher.playSound(appDispatcher.loadSound(R.raw.sound_chat));
                                 return;
@@ -128,7 +128,7 @@ public final class TokenRefreshHandler extends DataStore {
                             onlineMatch.onMoveReceived(message);
                             return;
                         }
-                        Toast.makeText(onlineMatch.activity, "Received move is not handled. We try to wait..", 1).show();
+                        Toast.makeText(onlineMatch.activity, "Received move is not handled. We try to wait..", Toast.LENGTH_LONG).show();
                         new Handler().postDelayed(new DispatchRunnable(20, onlineMatch, message), 2000L);
                         return;
                     case 4:
@@ -230,7 +230,7 @@ public final class TokenRefreshHandler extends DataStore {
                                 append.append("null");
                                 break;
                         }
-                        Toast.makeText(nardeAppActivity, append.append("]").toString(), 1).show();
+                        Toast.makeText(nardeAppActivity, append.append("]").toString(), Toast.LENGTH_LONG).show();
                         return;
                     case 7:
                         onlineMatch.checkRepeatedMove();
@@ -289,29 +289,29 @@ public final class TokenRefreshHandler extends DataStore {
                                         && ((GameEngine) onlineMoveListener.contents).history.lastMove().player == onlineMoveListener.size) {
                                     try {
                                         ((GameEngine) onlineMoveListener.contents).restoreBoard();
-                                        Toast.makeText(onlineGameController.activity, R.string.term_button_undo, 0).show();
+                                        Toast.makeText(onlineGameController.activity, R.string.term_button_undo, Toast.LENGTH_SHORT).show();
                                         return;
                                     } catch (Exception e3) {
-                                        Toast.makeText(onlineGameController.activity, "Incorrect undo: " + message.value, 0).show();
+                                        Toast.makeText(onlineGameController.activity, "Incorrect undo: " + message.value, Toast.LENGTH_SHORT).show();
                                         e3.printStackTrace();
                                         return;
                                     }
                                 } else {
-                                    Toast.makeText(onlineGameController.activity, "Incorrect undo: " + message.value, 0).show();
+                                    Toast.makeText(onlineGameController.activity, "Incorrect undo: " + message.value, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } catch (Exception e4) {
-                                Toast.makeText(onlineGameController.activity, "Exception: " + message.value, 0).show();
+                                Toast.makeText(onlineGameController.activity, "Exception: " + message.value, Toast.LENGTH_SHORT).show();
                                 e4.printStackTrace();
                                 return;
                             }
                         } else {
                             onlineMatch.activity.undoAllowed = false;
-                            Toast.makeText(onlineMatch.activity, "Received undo move is not handled", 1).show();
+                            Toast.makeText(onlineMatch.activity, "Received undo move is not handled", Toast.LENGTH_LONG).show();
                             return;
                         }
                     case 18:
-                        Toast.makeText(onlineMatch.activity, "The game was rejected, try to looking for other player..", 0).show();
+                        Toast.makeText(onlineMatch.activity, "The game was rejected, try to looking for other player..", Toast.LENGTH_SHORT).show();
                         return;
                     case 19:
                         onlineMatch.handleCensor(message);

@@ -13,7 +13,7 @@ public final class PrivacyFormErrorCallback implements gb.b_2 {
     @Override
     public final void a(gb.h error) {
         if (error != null) {
-            Toast.makeText(activity, "There is some problem to show Privacy form, try later.", 0).show();
+            Toast.makeText(activity, "There is some problem to show Privacy form, try later.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -216,7 +216,7 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
                     this.bluetoothService = new BluetoothService(this.serviceHandler);
                     break;
                 }
-                Toast.makeText(this, R.string.term_message_bt_not_enabled, 0).show();
+                Toast.makeText(this, R.string.term_message_bt_not_enabled, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

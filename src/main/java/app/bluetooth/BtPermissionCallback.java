@@ -26,7 +26,7 @@ public final class BtPermissionCallback implements ActivityResultListener, Resul
             this_with.startDiscoverable();
         } else {
             this_with.bluetoothService = null;
-            Toast.makeText(this_with, "Permission is not granted", 0).show();
+            Toast.makeText(this_with, "Permission is not granted", Toast.LENGTH_SHORT).show();
         }
     }
 

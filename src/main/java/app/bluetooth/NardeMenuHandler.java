@@ -133,7 +133,7 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
             // Dropping the service makes isConnected return false and stops onResume from
             // restarting listening.
             this_with.bluetoothService = null;
-            Toast.makeText(this_with, "Permission is not granted", 0).show();
+            Toast.makeText(this_with, "Permission is not granted", Toast.LENGTH_SHORT).show();
         }
     }
 }

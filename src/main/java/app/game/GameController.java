@@ -132,7 +132,7 @@ public final class GameController implements IntCallback {
                     if (getCurrentPlayer() != null
                             && ((GameEngine) game).currentPlayer != getCurrentPlayer() && isHumanInvolved() && isPlaying()) {
                         ((AppDispatcher) soundPlayer).playSound(((AppDispatcher) soundPlayer).loadSound(R.raw.sound_drop));
-                        Toast.makeText((NardeAppActivity) context, R.string.term_toast_not_your_turn, 0).show();
+                        Toast.makeText((NardeAppActivity) context, R.string.term_toast_not_your_turn, Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -491,7 +491,7 @@ public final class GameController implements IntCallback {
             ((NardeAppActivity) activity).refreshView();
         }
         
-        Toast.makeText((NardeAppActivity) context, R.string.term_toast_game_started, 0).show();
+        Toast.makeText((NardeAppActivity) context, R.string.term_toast_game_started, Toast.LENGTH_SHORT).show();
     }
 
     /**

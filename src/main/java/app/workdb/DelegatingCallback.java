@@ -589,10 +589,9 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
             this$0.startDiscoverable();
             return;
         }
-        // On denial the Bluetooth service is dropped, and a short toast is shown, since duration 0 is
-        // LENGTH_SHORT.
+        // On denial the Bluetooth service is dropped, and a short toast is shown.
         this$0.bluetoothService = null;
-        Toast.makeText(this$0, "Permission is not granted", 0).show();
+        Toast.makeText(this$0, "Permission is not granted", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -310,7 +310,7 @@ public abstract class BoardActivity extends GameBaseFragment {
             if (extrasBitmap != null) {
                 game.uploadAvatar(extrasBitmap);
                 game.showSettingsDialog();
-                Toast.makeText(game.activity, "Your avatar is changed.", 1).show();
+                Toast.makeText(game.activity, "Your avatar is changed.", Toast.LENGTH_LONG).show();
                 return;
             }
             if (data != null) {
@@ -351,7 +351,7 @@ public abstract class BoardActivity extends GameBaseFragment {
                     decodeStream.recycle();
                     game.uploadAvatar(squareCrop);
                     game.showSettingsDialog();
-                    Toast.makeText(game.activity, "Your image was cropped and avatar is changed.", 1).show();
+                    Toast.makeText(game.activity, "Your image was cropped and avatar is changed.", Toast.LENGTH_LONG).show();
                     openInputStream2.close();
                     return;
                 } catch (Exception e) {
