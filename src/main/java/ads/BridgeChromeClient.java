@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -76,15 +77,15 @@ public final class BridgeChromeClient extends WebChromeClient {
                 WebPageViewHolder webPageViewHolder = (WebPageViewHolder) this.owner;
                 // The bar is shown and the content hidden only when the bar is gone, so repeated
                 // partial updates leave visibility as it is.
-                if (i < 100 && webPageViewHolder.progressBar.getVisibility() == 8) {
-                    webPageViewHolder.progressBar.setVisibility(0);
-                    webPageViewHolder.content.setVisibility(8);
+                if (i < 100 && webPageViewHolder.progressBar.getVisibility() == View.GONE) {
+                    webPageViewHolder.progressBar.setVisibility(View.VISIBLE);
+                    webPageViewHolder.content.setVisibility(View.GONE);
                 }
                 webPageViewHolder.progressBar.setProgress(i);
                 // At 100 the page is done, so the bar hides and the content shows.
                 if (i >= 100) {
-                    webPageViewHolder.progressBar.setVisibility(8);
-                    webPageViewHolder.content.setVisibility(0);
+                    webPageViewHolder.progressBar.setVisibility(View.GONE);
+                    webPageViewHolder.content.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -102,7 +103,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                 WebPageViewHolder webPageViewHolder = (WebPageViewHolder) this.owner;
                 // The title is read from the WebView, not from the str argument.
                 webPageViewHolder.titleView.setText(webView.getTitle());
-                webPageViewHolder.titleView.setVisibility(0);
+                webPageViewHolder.titleView.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -115,11 +115,11 @@ public final class ControlClickListener implements View.OnClickListener {
                     return;
                 } else {
                     controlBar2.state = 2;
-                    // 8 is View.GONE and 0 is View.VISIBLE, so only the replay view stays shown.
-                    controlBar2.container.setVisibility(8);
-                    controlBar2.playView.setVisibility(8);
-                    controlBar2.replayView.setVisibility(0);
-                    controlBar2.skipView.setVisibility(8);
+                    // Only the replay view stays shown.
+                    controlBar2.container.setVisibility(View.GONE);
+                    controlBar2.playView.setVisibility(View.GONE);
+                    controlBar2.replayView.setVisibility(View.VISIBLE);
+                    controlBar2.skipView.setVisibility(View.GONE);
                     controlBar2.postDelayed(hideRunnable, 4000L);
                     return;
                 }

@@ -63,7 +63,7 @@ public final class ViewabilityTracker {
         }
 
         // Only a VISIBLE, attached view with alpha of at least 0.5 counts; anything else scores 0.
-        if (view.getVisibility() == 0 && view.getParent() != null) {
+        if (view.getVisibility() == View.VISIBLE && view.getParent() != null) {
             if (!(view.getAlpha() < 0.5f)) {
 
                 int width = view.getWidth();

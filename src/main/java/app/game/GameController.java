@@ -3,6 +3,7 @@ package app.game;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -877,7 +878,7 @@ public final class GameController implements IntCallback {
             AppDispatcher afterRoll = new AppDispatcher(13, this, dice, false);
             bGView.post(new RollRunnable(bGView, origin, dice, afterRoll));
         } else {
-            bGView.actionButton.setVisibility(0);
+            bGView.actionButton.setVisibility(View.VISIBLE);
             bGView.actionButton.setOnClickListener(new ActionClickListener(5, this, dice));
         }
     }

@@ -431,9 +431,9 @@ public final class DispatchRunnable implements Runnable {
                 dialog.setButtonA(R.id.dialogButtonB, R.string.term_button_share, clickListener);
                 CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.boxDontShowAgain);
                 checkBox.setText(R.string.term_message_dont_show_again);
-                // The checkbox starts unchecked and is made visible, since 0 is View.VISIBLE.
+                // The checkbox starts unchecked and is made visible.
                 checkBox.setChecked(false);
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
                 checkBox.setOnCheckedChangeListener(new ChatToggleListener(gameController, 1));
                 MessageDialog.showDialog((Context) context, dialog);
                 break;

@@ -101,7 +101,7 @@ public abstract class BoardActivity extends GameBaseFragment {
             if (!practice) {
                 settingsButton.setOnClickListener(new ActionClickListener(1, context, game, false));
             } else {
-                settingsButton.setVisibility(8);
+                settingsButton.setVisibility(View.GONE);
             }
             ((TextView) dialog.findViewById(R.id.header)).setText(R.string.term_chat_header);
             // Sending is offered only in a session with an opponent who is not blocked. Otherwise
@@ -116,11 +116,11 @@ public abstract class BoardActivity extends GameBaseFragment {
                     button.setText(R.string.term_button_ok);
                     button.setOnClickListener(new ActionClickListener(2, dialog, sendAction, false));
                 } else {
-                    ((Button) dialog.findViewById(R.id.dialogButtonA)).setVisibility(8);
+                    ((Button) dialog.findViewById(R.id.dialogButtonA)).setVisibility(View.GONE);
                     ((EditText) dialog.findViewById(R.id.message)).setEnabled(false);
                 }
             } else {
-                ((Button) dialog.findViewById(R.id.dialogButtonA)).setVisibility(8);
+                ((Button) dialog.findViewById(R.id.dialogButtonA)).setVisibility(View.GONE);
                 ((EditText) dialog.findViewById(R.id.message)).setEnabled(false);
             }
             Button button = (Button) dialog.findViewById(R.id.dialogButtonB);

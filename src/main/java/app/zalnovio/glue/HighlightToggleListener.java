@@ -24,7 +24,7 @@ public final class HighlightToggleListener implements View.OnClickListener {
                     // first click highlights the line, a second click hides it
                     Button btn = (Button) v;
                     if (btn.getHighlightColor() == 587137024) {
-                        btn.setVisibility(8);
+                        btn.setVisibility(View.GONE);
                     } else {
                         btn.setBackgroundColor(587137024);
                         btn.setHighlightColor(587137024);

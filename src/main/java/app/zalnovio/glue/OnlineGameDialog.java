@@ -75,8 +75,7 @@ public final class OnlineGameDialog extends MessageDialog {
                     btnInvitations.setCompoundDrawablesWithIntrinsicBounds(null, activity.getResources().getDrawable(R.drawable.invitations_disabled), null, null);
                     btnInvitations.setEnabled(false);
                 }
-                // 8 is View.GONE, and 0 (used further down) is View.VISIBLE.
-                chAdvancedOpponent.setVisibility(8);
+                chAdvancedOpponent.setVisibility(View.GONE);
                 if (GameState.checkersWhite) {
                     // 112 dp is converted to pixels so the taller buttons scale with screen
                     // density.
@@ -88,7 +87,7 @@ public final class OnlineGameDialog extends MessageDialog {
                     ((Button) dlg.findViewById(R.id.dialogButtonPrivateRoom)).getLayoutParams().height = DIP;
                     ((Button) dlg.findViewById(R.id.dialogButtonViewHistory)).getLayoutParams().height = DIP;
                 }
-                ((ImageButton) dlg.findViewById(R.id.btnOnlineSettings)).setVisibility(8);
+                ((ImageButton) dlg.findViewById(R.id.btnOnlineSettings)).setVisibility(View.GONE);
                 ((Button) dlg.findViewById(R.id.dialogButtonCancel)).setOnClickListener(new ViewClickListener2(dlg, 12));
                 ((Button) dlg.findViewById(R.id.dialogButtonOffline)).setOnClickListener(new MenuDialogClickListener(dlg, ctrl, 2));
                 ((Button) dlg.findViewById(R.id.btnAvatar)).setOnClickListener(new GameMenuListener(ctrl, 7));
@@ -302,7 +301,7 @@ public final class OnlineGameDialog extends MessageDialog {
         if (!isForMe) {
             Button btnMau = (Button) dlg.findViewById(R.id.dialogButtonComplaint);
             if (Serializer.enabled) {
-                btnMau.setVisibility(0);
+                btnMau.setVisibility(View.VISIBLE);
                 btnMau.setOnClickListener(new GameDialogClickListener(dlg, st, ctrl, profile));
             }
         }

@@ -103,18 +103,18 @@ public final class StarRatingListener implements View.OnClickListener {
         } while (true);
         ((GameState)this.target).prefs.edit().putInt("KEY_STARS", n + 1).commit();
         view2 = this.panel;
-        // Visibility 0 is VISIBLE. Once the panel is showing, later clicks only redraw the stars
+        // Once the panel is showing, later clicks only redraw the stars
         // and resave the count.
-        if (view2.getVisibility() == 0) return;
+        if (view2.getVisibility() == View.VISIBLE) return;
         // Only five stars (n == 4) reveal the action button and the review message.
         if (n == 4) {
             ((GameDialog)this.dialog).setButtonA(R.id.dialogButtonA, R.string.term_button_cancel, null);
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
             this.thanksText.setText(R.string.term_header_thanks);
             ((TextView)this.messageText).setText(R.string.term_message_leave_review);
         } else {
             ((GameDialog)this.dialog).setButtonA(R.id.dialogButtonA, R.string.term_button_ok, null);
         }
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 }

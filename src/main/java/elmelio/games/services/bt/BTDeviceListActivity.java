@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -73,7 +74,7 @@ extends Activity {
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothDevice> set = this.bluetoothAdapter.getBondedDevices();
         if (set.size() > 0) {
-            this.findViewById(R.id.title_paired_devices).setVisibility(0);
+            this.findViewById(R.id.title_paired_devices).setVisibility(View.VISIBLE);
             Iterator<BluetoothDevice> iterator = set.iterator();
             while (iterator.hasNext()) {
                 BluetoothDevice bluetoothDevice = iterator.next();
