@@ -1,6 +1,7 @@
 package util;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Window;
 
 import config.BlockList;
@@ -19,7 +20,7 @@ public final class BoardRules {
         if (!immersive) {
             return;
         }
-        fullScreen = window.getContext().getSharedPreferences("Preferences", 0).getBoolean("KEY_IMMERSIVE_MODE", BlockList.immersiveDefault);
+        fullScreen = window.getContext().getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("KEY_IMMERSIVE_MODE", BlockList.immersiveDefault);
         if (fullScreen) {
             hideSystemUi(window);
         } else {

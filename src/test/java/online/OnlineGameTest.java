@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,7 +185,7 @@ public class OnlineGameTest {
         GameState.onlineInfo = null;
 
         b = open();
-        b.onlineController.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", 0);
+        b.onlineController.gameController.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SecondPhone", Context.MODE_PRIVATE);
         pb = signIn(b);
         Dialog menuB = ShadowDialog.getLatestDialog();
         assertNotEquals(pa.label, pb.label);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -65,7 +66,7 @@ public class OnlineProfileTest {
         GameState.cachedOnlineInfo = null;
         FirebaseAuth.getInstance().signOut();
         // A profile from earlier games: rating 1400, 7 wins, 5 losses, 2 draws, country DE.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
         NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
         assertTrue(activity.isFinishing());
@@ -139,7 +140,7 @@ public class OnlineProfileTest {
         GameState.onlineInfo = null;
         GameState.cachedOnlineInfo = null;
         FirebaseAuth.getInstance().signOut();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
         NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
         assertTrue(activity.isFinishing());

@@ -200,7 +200,7 @@ public final class AdsManager {
         context = activity;
 
         long now = ((Date) TaggedWrapper.now().value).getTime();
-        activity.getSharedPreferences("Preferences", 0)
+        activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putLong("KEY_ADS_SKD_LAUNCH_TIME", now).commit();
 
         SdkInitListener request = new SdkInitListener(this, activity);
@@ -216,7 +216,7 @@ public final class AdsManager {
                 this.released = true;
 
                 now = ((Date) TaggedWrapper.now().value).getTime();
-                activity.getSharedPreferences("Preferences", 0)
+                activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                         .edit().putLong("KEY_ADMOB_SKD_LOAD_TIME", now).commit();
                 return;
             }

@@ -1082,9 +1082,8 @@ class Dispatcher : InsetsListener, zzcgk, InterstitialPromoListener, ResultCallb
                 if (util.BoardRules.immersive) {
                     val context = window.context
                     val immersiveByDefault = config.BlockList.immersiveDefault
-                    // Mode 0 is Context.MODE_PRIVATE. The stored flag falls back to
-                    // BlockList.immersiveDefault.
-                    util.BoardRules.fullScreen = context.getSharedPreferences("Preferences", 0)
+                    // The stored flag falls back to BlockList.immersiveDefault.
+                    util.BoardRules.fullScreen = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                         .getBoolean("KEY_IMMERSIVE_MODE", immersiveByDefault)
                     if (!util.BoardRules.fullScreen) {
                         window.decorView.systemUiVisibility = 1280

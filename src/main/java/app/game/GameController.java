@@ -113,7 +113,7 @@ public final class GameController implements IntCallback {
 
                 // The online dialog appears only when immersive mode is off. The default for a
                 // missing preference comes from BlockList.immersiveDefault.
-                if (!ctx.getSharedPreferences("Preferences", 0).getBoolean("KEY_IMMERSIVE_MODE", immersiveDefault)) {
+                if (!ctx.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("KEY_IMMERSIVE_MODE", immersiveDefault)) {
                     showOnlineDialog();
                 }
             }

@@ -1442,7 +1442,7 @@ class TaggedHolder : AppSetClient, PresenterListener, zzbcl, NodeNavigator, Task
 
         @JvmStatic
         fun getAppSetPrefs(ctx: Context): SharedPreferences {
-            return ctx.getSharedPreferences("app_set_id_storage", 0)
+            return ctx.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
         }
 
         @JvmStatic

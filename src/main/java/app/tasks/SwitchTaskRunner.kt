@@ -225,7 +225,7 @@ class SwitchTaskRunner(@JvmField val target: Any, @JvmField val taskId: Int) : R
                     }
                     // Checked separately from the first removal, so a failure there does not skip
                     // this one.
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID last used time for App " + context.packageName)
                     }
                 }

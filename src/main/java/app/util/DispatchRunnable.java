@@ -198,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6: {
                 AdPreferences holder = (AdPreferences) payload;
-                SharedPreferences prefs = ((Context) target).getSharedPreferences("admob", 0);
+                SharedPreferences prefs = ((Context) target).getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // All fields are loaded under the holder's lock, so readers never see a
                 // half-loaded set. Each key falls back to the field's current value when absent.

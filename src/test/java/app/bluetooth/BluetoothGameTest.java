@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public class BluetoothGameTest {
     public void theClientJoinsTheServerAndBothScreensShowTheSameGameAndChat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT",
                 "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_ADVERTISE");
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putBoolean("LongMovesKey", false).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("LongMovesKey", false).commit();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice serverPhone = adapter.getRemoteDevice("00:11:22:33:44:55");

@@ -161,7 +161,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 				{
 					// Allow hiding notification bar
 					boolean isChecked = immersive.isChecked();
-					Editor editor = activity.getSharedPreferences("Preferences", 0).edit();
+					Editor editor = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
 					editor.putBoolean("KEY_IMMERSIVE_MODE", isChecked).commit();
 				}
 
@@ -285,7 +285,7 @@ public final class GameDialogClickListener implements View.OnClickListener
 
 				// Horizontal flip lives in the "Preferences" file while vertical flip lives in
 				// game.prefs. Readers must use the matching store for each key.
-				editor = activity.getSharedPreferences("Preferences", 0).edit();
+				editor = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
 				boolean flipHorizontallyValue = flipHorizontally.isChecked();
 				editor.putBoolean("FlipBoardHorizontally", flipHorizontallyValue).commit();
 

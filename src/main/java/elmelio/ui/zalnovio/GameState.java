@@ -546,7 +546,7 @@ public abstract class GameState {
     public abstract RemoteConfig getRemoteConfig();
 
     public static boolean isAdCooldownOver(Context context, long duration) {
-        long launchTime = context.getSharedPreferences("Preferences", 0).getLong("KEY_ADS_SKD_LAUNCH_TIME", 0);
+        long launchTime = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getLong("KEY_ADS_SKD_LAUNCH_TIME", 0);
         Date now = (Date) TaggedWrapper.now().value;
         return (now.getTime() - launchTime) > duration;
     }
