@@ -45,7 +45,7 @@ public final class SlideUpDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // FEATURE_NO_TITLE has to be requested before setContentView. Otherwise Android throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         FrameLayout frameLayout = new FrameLayout(this.getContext());
         this.setContentView(frameLayout);
         Window window = this.getWindow();

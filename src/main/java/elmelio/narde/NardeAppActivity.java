@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -311,15 +312,15 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         Dispatcher changeSkin = new Dispatcher(this, 20);
 
         final MessageDialog dlg = new MessageDialog(this, 0);
-        // Feature 1 (no title) is requested before setContentView in both branches. The horizontal
+        // FEATURE_NO_TITLE is requested before setContentView in both branches. The horizontal
         // layout is used when checkersWhite is set.
         if (GameState.checkersWhite) {
-            dlg.requestWindowFeature(1);
+            dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dlg.setContentView(R.layout.game_settings_dialog_hor);
             dlg.getWindow().setBackgroundDrawableResource(R.drawable.bkg_control_box_18);
         }
         else {
-            dlg.requestWindowFeature(1);
+            dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dlg.setContentView(R.layout.game_settings_dialog);
             dlg.getWindow().setBackgroundDrawableResource(R.drawable.bkg_control_box);
         }
@@ -752,9 +753,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
             this.finish();
         }
 
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, which runs
+        // FEATURE_NO_TITLE must be requested before setContentView, which runs
         // after super.onCreate below.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. The screen stays on for the
         // whole time this window is shown.
         getWindow().setFlags(1024, 1024);

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -44,9 +45,9 @@ extends Activity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 1 is FEATURE_NO_TITLE and 1024 FLAG_FULLSCREEN. Window features must be requested before
+        // 1024 is FLAG_FULLSCREEN. Window features must be requested before
         // setContentView.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(1024, 1024);
         Logger2.prepare(this);
         Logger2.configure(this);
