@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -756,9 +757,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // FEATURE_NO_TITLE must be requested before setContentView, which runs
         // after super.onCreate below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON. The screen stays on for the
+        // 128 is FLAG_KEEP_SCREEN_ON. The screen stays on for the
         // whole time this window is shown.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(128);
         BoardRules.immersive = true;
         BoardRules.applyImmersive(getWindow());

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -45,10 +46,9 @@ extends Activity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        // 1024 is FLAG_FULLSCREEN. Window features must be requested before
-        // setContentView.
+        // Window features must be requested before setContentView.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Logger2.prepare(this);
         Logger2.configure(this);
         super.onCreate(bundle);
