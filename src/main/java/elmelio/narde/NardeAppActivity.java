@@ -757,10 +757,9 @@ public class NardeAppActivity extends BluetoothBaseActivity {
         // FEATURE_NO_TITLE must be requested before setContentView, which runs
         // after super.onCreate below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 128 is FLAG_KEEP_SCREEN_ON. The screen stays on for the
-        // whole time this window is shown.
+        // The screen stays on for the whole time this window is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         BoardRules.immersive = true;
         BoardRules.applyImmersive(getWindow());
         Logger2.prepare(this);

@@ -52,8 +52,8 @@ extends Activity {
         Logger2.prepare(this);
         Logger2.configure(this);
         super.onCreate(bundle);
-        // 128 keeps the screen on while the list is open.
-        this.getWindow().addFlags(128);
+        // The screen stays on while the list is open.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.setContentView(R.layout.bt_device_list_own);
         // The result stays 0 unless a device is picked, so leaving with back reports nothing.
         this.setResult(0);
