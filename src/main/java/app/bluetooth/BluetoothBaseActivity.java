@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -79,7 +80,7 @@ public abstract class BluetoothBaseActivity extends BoardActivity {
      * here.
      */
     public final void startDiscoverable() {
-        if (DensityUtils.checkSelfPermission(this, "android.permission.BLUETOOTH_ADVERTISE") == 0) {
+        if (DensityUtils.checkSelfPermission(this, "android.permission.BLUETOOTH_ADVERTISE") == PackageManager.PERMISSION_GRANTED) {
             requestDiscoverable();
             return;
         }

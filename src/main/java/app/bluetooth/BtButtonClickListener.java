@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class BtButtonClickListener implements View.OnClickListener {
                     if (this_with.bluetoothAdapter.getScanMode() != 23) {
                         this_with.requestDiscoverable();
                     }
-                } else if (DensityUtils.checkSelfPermission(this_with, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                } else if (DensityUtils.checkSelfPermission(this_with, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     this_with.startDiscoverable();
                 } else {
                     this_with.connectPermissionRequest.requestPermission("android.permission.BLUETOOTH_CONNECT");
@@ -47,8 +48,8 @@ public final class BtButtonClickListener implements View.OnClickListener {
                 // From API 31, both CONNECT and SCAN must be granted before the device list opens.
                 // Each missing one is requested and the click ends there.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_CONNECT") == 0) {
-                        if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_SCAN") == 0) {
+                    if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+                        if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
                             GameDialog.showWaitingDialog(this_with2);
                             // Request code 601 makes onActivityResult connect with a secure
                             // socket.
