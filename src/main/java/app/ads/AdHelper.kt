@@ -121,10 +121,9 @@ open class AdHelper: c4.d_2, bc.a_2,
                     "com.google.android.gms.ads.inernal.overlay.AdOverlayInfo",
                     withPlatformTopic
                 )
-                // A non-Activity context cannot start an activity without the new-task flag,
-                // 268435456.
+                // A non-Activity context cannot start an activity without the new-task flag.
                 if (context !is Activity) {
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 c8.o0_2.m(context, intent)
             }
@@ -235,7 +234,7 @@ open class AdHelper: c4.d_2, bc.a_2,
             val d = a8.t_2.d
             // The first setting wins. The second is checked only when the first is off.
             if (d.c.zzb(zzel) as Boolean) {
-                intent2.addFlags(268435456)
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent2.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else {
                 val zzek: zzbbe<Boolean> =
