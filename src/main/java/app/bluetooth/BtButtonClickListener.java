@@ -28,42 +28,40 @@ public final class BtButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BluetoothBaseActivity this_with = this.activity;
                 if (Build.VERSION.SDK_INT < 31) {
                     // Scan mode 23 is SCAN_MODE_CONNECTABLE_DISCOVERABLE, so discoverability is
                     // requested only if the device is not already discoverable.
-                    if (this_with.bluetoothAdapter.getScanMode() != 23) {
-                        this_with.requestDiscoverable();
+                    if (this.activity.bluetoothAdapter.getScanMode() != 23) {
+                        this.activity.requestDiscoverable();
                     }
-                } else if (DensityUtils.checkSelfPermission(this_with, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
-                    this_with.startDiscoverable();
+                } else if (DensityUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+                    this.activity.startDiscoverable();
                 } else {
-                    this_with.connectPermissionRequest.requestPermission("android.permission.BLUETOOTH_CONNECT");
+                    this.activity.connectPermissionRequest.requestPermission("android.permission.BLUETOOTH_CONNECT");
                 }
                 // The waiting dialog is shown even while a permission request is still pending.
-                GameDialog.showWaitingDialog(this_with);
+                GameDialog.showWaitingDialog(this.activity);
                 return;
             default:
-                BluetoothBaseActivity this_with2 = this.activity;
                 // From API 31, both CONNECT and SCAN must be granted before the device list opens.
                 // Each missing one is requested and the click ends there.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
-                        if (DensityUtils.checkSelfPermission(this_with2, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
-                            GameDialog.showWaitingDialog(this_with2);
+                    if (DensityUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+                        if (DensityUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED) {
+                            GameDialog.showWaitingDialog(this.activity);
                             // Request code 601 makes onActivityResult connect with a secure
                             // socket.
-                            this_with2.startActivityForResult(new Intent(this_with2, BTDeviceListActivity.class), 601);
+                            this.activity.startActivityForResult(new Intent(this.activity, BTDeviceListActivity.class), 601);
                             return;
                         }
-                        this_with2.advertisePermissionRequest.requestPermission("android.permission.BLUETOOTH_SCAN");
+                        this.activity.advertisePermissionRequest.requestPermission("android.permission.BLUETOOTH_SCAN");
                         return;
                     }
-                    this_with2.scanPermissionRequest.requestPermission("android.permission.BLUETOOTH_CONNECT");
+                    this.activity.scanPermissionRequest.requestPermission("android.permission.BLUETOOTH_CONNECT");
                     return;
                 }
-                GameDialog.showWaitingDialog(this_with2);
-                this_with2.startActivityForResult(new Intent(this_with2, BTDeviceListActivity.class), 601);
+                GameDialog.showWaitingDialog(this.activity);
+                this.activity.startActivityForResult(new Intent(this.activity, BTDeviceListActivity.class), 601);
                 return;
         }
     }

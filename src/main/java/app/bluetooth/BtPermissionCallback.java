@@ -21,12 +21,12 @@ public final class BtPermissionCallback implements ActivityResultListener, Resul
     @Override
     public void onActivityResult(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        BluetoothBaseActivity this_with = this.activity;
+        BluetoothBaseActivity bluetoothActivity = this.activity;
         if (booleanValue) {
-            this_with.startDiscoverable();
+            bluetoothActivity.startDiscoverable();
         } else {
-            this_with.bluetoothService = null;
-            Toast.makeText(this_with, "Permission is not granted", Toast.LENGTH_SHORT).show();
+            bluetoothActivity.bluetoothService = null;
+            Toast.makeText(bluetoothActivity, "Permission is not granted", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,9 +19,8 @@ public final class DeviceClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        BTDeviceListActivity this_with = this.activity;
         // Discovery is stopped before connecting, because an ongoing scan slows down a connection.
-        this_with.bluetoothAdapter.cancelDiscovery();
+        this.activity.bluetoothAdapter.cancelDiscovery();
         String text = ((TextView) view).getText().toString();
         // The device address is the last 17 characters of the list entry.
         String address = text.substring(Math.max(0, text.length() - 17));
@@ -32,7 +31,7 @@ public final class DeviceClickListener implements AdapterView.OnItemClickListene
             ByteCodec.putString(gameState.prefs, "BtAddressKey", address);
         }
         // RESULT_OK (-1) with the address lets the caller's onActivityResult start the connection.
-        this_with.setResult(-1, intent);
-        this_with.finish();
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
     }
 }

@@ -45,14 +45,13 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
 
     @Override
     public void onMenuItemSelected(int index, int titleResId) {
-        NardeAppActivity this_with = this.activity;
         if (titleResId == R.string.term_menu_expert_mode) {
             // Each selection flips the counters flag.
-            if (((GameBaseFragment) this_with).game.isShowCounters()) {
-                ((GameBaseFragment) this_with).game.setShowCounters(false);
+            if (((GameBaseFragment) this.activity).game.isShowCounters()) {
+                ((GameBaseFragment) this.activity).game.setShowCounters(false);
                 return;
             } else {
-                ((GameBaseFragment) this_with).game.setShowCounters(true);
+                ((GameBaseFragment) this.activity).game.setShowCounters(true);
                 return;
             }
         }
@@ -66,24 +65,24 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
             return;
         }
         if (titleResId == R.string.term_menu_save_game) {
-            this_with.presenter.storeGame();
+            this.activity.presenter.storeGame();
             return;
         }
         if (titleResId == R.string.term_menu_load_game) {
-            GameState gameState = ((GameBaseFragment) this_with).game;
-            TaggedHandler loadAction = new TaggedHandler(11, this_with, this_with, false);
+            GameState gameState = ((GameBaseFragment) this.activity).game;
+            TaggedHandler loadAction = new TaggedHandler(11, this.activity, this.activity, false);
             List savedGames = gameState.getSavedGames();
-            GameDialog dialog = new GameDialog(this_with, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8);
+            GameDialog dialog = new GameDialog(this.activity, R.layout.load_board_game_dialog, R.drawable.back_toolbar_transparent, 8);
             LinearLayout panel = (LinearLayout) dialog.findViewById(R.id.LoadGamePanel);
             // With no saved games, a single message row replaces the category headers.
             if (savedGames.size() == 0) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-                TextView emptyView = new TextView(this_with);
+                TextView emptyView = new TextView(this.activity);
                 emptyView.setLayoutParams(params);
                 emptyView.setTextColor(-12053741);
                 emptyView.setBackgroundColor(570425344);
                 // Padding is 3 dp on each side, converted to pixels for this screen's density.
-                int padding = (int) DensityUtils.dpToPx(this_with, 3.0F);
+                int padding = (int) DensityUtils.dpToPx(this.activity, 3.0F);
                 emptyView.setPadding(padding, padding, padding, padding);
                 emptyView.setText(R.string.term_choose_game_no_games);
                 panel.addView(emptyView);
@@ -92,19 +91,19 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
                 // categories get no header.
                 for (Map.Entry entry : (Set<Map.Entry>) gameState.gamesByCategory.entrySet()) {
                     if (entry.getValue() != null && ((List) entry.getValue()).size() > 0) {
-                        GameDialog.addLabel(this_with, panel, (String) entry.getKey());
+                        GameDialog.addLabel(this.activity, panel, (String) entry.getKey());
                         for (GameRecord record : (List<GameRecord>) entry.getValue()) {
-                            GameDialog.addGameEntry(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                            GameDialog.addGameEntry(this.activity, this.activity, gameState, savedGames, record, dialog, panel, loadAction);
                         }
                     }
                 }
                 // Games without a category are listed last.
-                GameDialog.addLabel(this_with, panel, gameState.resources.getString(R.string.term_menu_no_category));
+                GameDialog.addLabel(this.activity, panel, gameState.resources.getString(R.string.term_menu_no_category));
                 for (GameRecord record : (List<GameRecord>) savedGames) {
                     if (Helpers.categoryOf(record.name) != null) {
                         continue;
                     }
-                    GameDialog.addGameEntry(this_with, this_with, gameState, savedGames, record, dialog, panel, loadAction);
+                    GameDialog.addGameEntry(this.activity, this.activity, gameState, savedGames, record, dialog, panel, loadAction);
                 }
             }
             // The title count covers all saved games, whichever section lists them, e.g. the
@@ -118,7 +117,7 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
             return;
         }
         if (titleResId == R.string.term_menu_recommend_friend) {
-            this_with.btnShare_Click(null);
+            this.activity.btnShare_Click(null);
         }
     }
 
@@ -126,14 +125,14 @@ public final class NardeMenuHandler implements ActivityResultListener, MenuListe
     public void onActivityResult(Object obj) {
         // The result must be a Boolean: null or another type throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        BluetoothBaseActivity this_with = this.activity;
+        BluetoothBaseActivity bluetoothActivity = this.activity;
         if (booleanValue) {
-            this_with.startDiscoverable();
+            bluetoothActivity.startDiscoverable();
         } else {
             // Dropping the service makes isConnected return false and stops onResume from
             // restarting listening.
-            this_with.bluetoothService = null;
-            Toast.makeText(this_with, "Permission is not granted", Toast.LENGTH_SHORT).show();
+            bluetoothActivity.bluetoothService = null;
+            Toast.makeText(bluetoothActivity, "Permission is not granted", Toast.LENGTH_SHORT).show();
         }
     }
 }
