@@ -584,14 +584,14 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
     public void onActivityResult(Object obj) {
         // obj must be a non-null Boolean, because a null would fail on unboxing.
         final Boolean granted = (Boolean)obj;
-        final NardeAppActivity this$0 = (NardeAppActivity)this.target;
+        final NardeAppActivity activity = (NardeAppActivity)this.target;
         if (granted) {
-            this$0.startDiscoverable();
+            activity.startDiscoverable();
             return;
         }
         // On denial the Bluetooth service is dropped, and a short toast is shown.
-        this$0.bluetoothService = null;
-        Toast.makeText(this$0, "Permission is not granted", Toast.LENGTH_SHORT).show();
+        activity.bluetoothService = null;
+        Toast.makeText(activity, "Permission is not granted", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -601,8 +601,8 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
     @Override
     public void onClick(Banner bannerData, String url, Context context) {
         if (bannerData != null) {
-            final PromoEngine this$0 = (PromoEngine)this.target;
-            if (this$0.getView() != null) {
+            final PromoEngine engine = (PromoEngine)this.target;
+            if (engine.getView() != null) {
                 final ClickHandler trackingManager = new ClickHandler();
                 if (TextUtils.isEmpty(url)) {
                     trackingManager.handle(bannerData, bannerData.url, context);
@@ -612,14 +612,14 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
                 }
                 final boolean isCard = bannerData instanceof CardBanner;
                 if (isCard) {
-                    StatSender.send(this$0.interstitial.statHolder.getStats("click"), context);
+                    StatSender.send(engine.interstitial.statHolder.getStats("click"), context);
                 }
-                this$0.listener.onClick();
+                engine.listener.onClick();
                 // Card and interstitial clicks dismiss the ad only when there is no follow-up and
                 // closeOnClick is set.
                 if (isCard || bannerData instanceof InterstitialBanner) {
                     boolean closeServices = true;
-                    final InterstitialBanner interstitial = this$0.interstitial;
+                    final InterstitialBanner interstitial = engine.interstitial;
                     if (interstitial.followUp != null) {
                         closeServices = false;
                     }
@@ -627,7 +627,7 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
                         closeServices = false;
                     }
                     if (closeServices) {
-                        this$0.dismiss();
+                        engine.dismiss();
                     }
                 }
             }
@@ -819,19 +819,19 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
 
     @Override
     public void onWebViewReady(WebView obj) {
-        final PromoEngine this$0 = (PromoEngine)this.target;
-        final OmSession omSession = this$0.omSession;
+        final PromoEngine engine = (PromoEngine)this.target;
+        final OmSession omSession = engine.omSession;
         // Only HTML display sessions register the web view. The close button is added as an
         // obstruction before start, and start happens only while a view exists.
         if (omSession != null && omSession.creativeType == CreativeType.HTML_DISPLAY) {
             omSession.registerView(obj);
-            final PromoView promoView = this$0.getView();
+            final PromoView promoView = engine.getView();
             if (promoView != null) {
                 final View closeButton = promoView.getCloseButton();
                 if (closeButton != null) {
-                    this$0.omSession.addObstruction(new Obstruction(closeButton));
+                    engine.omSession.addObstruction(new Obstruction(closeButton));
                 }
-                this$0.omSession.start();
+                engine.omSession.start();
             }
         }
     }
@@ -1028,9 +1028,9 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
                 codec.ByteCodec.putBoolean(((elmelio.ui.zalnovio.GameState)this.target).prefs, "KeySignInEmailLogged", true);
                 return;
             case 19: {
-                final NardeMenuHandler this$0 = (NardeMenuHandler)this.target;
-                final Intent newIntent = new Intent(this$0.activity, NardeComposeActivity.class);
-                this$0.activity.startActivity(newIntent);
+                final NardeMenuHandler handler = (NardeMenuHandler)this.target;
+                final Intent newIntent = new Intent(handler.activity, NardeComposeActivity.class);
+                handler.activity.startActivity(newIntent);
                 return;
             }
             default: {
@@ -1071,8 +1071,8 @@ public final class DelegatingCallback implements PromoViewListener, WebViewListe
 
     @Override
     public zzfwm zza() {
-        final AdLoader this$0 = (AdLoader)this.target;
-        return this$0.load(this$0.adUnit, null, "BANNER", null, null).zzc();
+        final AdLoader loader = (AdLoader)this.target;
+        return loader.load(loader.adUnit, null, "BANNER", null, null).zzc();
     }
 
 }
