@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -29,9 +30,8 @@ public final class BtButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (Build.VERSION.SDK_INT < 31) {
-                    // Scan mode 23 is SCAN_MODE_CONNECTABLE_DISCOVERABLE, so discoverability is
-                    // requested only if the device is not already discoverable.
-                    if (this.activity.bluetoothAdapter.getScanMode() != 23) {
+                    // Discoverability is requested only if the device is not already discoverable.
+                    if (this.activity.bluetoothAdapter.getScanMode() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) {
                         this.activity.requestDiscoverable();
                     }
                 } else if (DensityUtils.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {

@@ -306,7 +306,7 @@ class TaskRunner(val target: Any, val type: Int) : Runnable {
         val host = target as AdLayout
         val tv = host.overlay
         val views = arrayOf<View>(host.contentView)
-        if (tv.visibility == 0) tv.updateViews(0, views)
+        if (tv.visibility == View.VISIBLE) tv.updateViews(0, views)
       }
       11 -> (target as ViewabilityTracker).checkViewability()
       12 -> runPendingCallbacks()

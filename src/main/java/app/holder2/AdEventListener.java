@@ -367,9 +367,9 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
                 intent.putExtra("com.android.browser.application_id", "ru.mail.browser");
                 intent.setPackage("ru.mail.browser");
                 if (!(context instanceof Activity)) {
-                    // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which Android requires when starting
-                    // an activity from a context that is not an Activity.
-                    intent.addFlags(0x10000000);
+                    // Android requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a
+                    // context that is not an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
                 return true;
@@ -385,7 +385,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             Bundle bundle = new Bundle();
             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
             if (!(context instanceof Activity)) {
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.setPackage("com.android.chrome");
             intent.putExtras(bundle);
@@ -402,7 +402,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
             MyTargetActivity.d = new StateCodec(string,6);
             Intent intent = new Intent(context, MyTargetActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             return true;
@@ -505,7 +505,7 @@ public class AdEventListener implements AdCallback, TimeMap, TaskProvider, p_2, 
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string));
             if (!(context instanceof Activity)) {
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
             return true;

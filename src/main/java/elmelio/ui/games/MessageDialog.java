@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -238,16 +239,15 @@ public class MessageDialog extends Dialog {
 					super.show();
 				} else {
 					// keep the dialog unfocusable while showing so the system bars stay hidden
-					getWindow().setFlags(8, 8);
+					getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 					BoardRules.hideSystemUi(this.getWindow());
 					if (animationType == 2) {
 						getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnimation;
 						BoardRules.applyAnimation(this);
 					}
 					super.show();
-					// Flag 8 is FLAG_NOT_FOCUSABLE. Clearing it after showing lets the dialog take
-					// input again.
-					getWindow().clearFlags(8);
+					// Clearing FLAG_NOT_FOCUSABLE after showing lets the dialog take input again.
+					getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 				}
 				return;
 			case 1:
@@ -258,14 +258,14 @@ public class MessageDialog extends Dialog {
 					}
 					super.show();
 				} else {
-					getWindow().setFlags(8, 8);
+					getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 					BoardRules.hideSystemUi(this.getWindow());
 					if (animationType == 2) {
 						getWindow().getAttributes().windowAnimations = R.style.DialogSlideAnimation;
 						BoardRules.applyAnimation(this);
 					}
 					super.show();
-					getWindow().clearFlags(8);
+					getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 				}
 				return;
 			default:
