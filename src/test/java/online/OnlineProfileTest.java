@@ -60,21 +60,34 @@ public class OnlineProfileTest {
         return card;
     }
 
-    @Test
-    public void aGoogleUserEditsResetsAndRestoresTheProfile() {
+    /** Signed out, with the given stored profile (or none), the board goes on behind the signature check. */
+    private static NardeAppActivity start(String storedProfile) {
         GameState.onlineInfo = null;
         GameState.cachedOnlineInfo = null;
         FirebaseAuth.getInstance().signOut();
-        // A profile from earlier games: rating 1400, 7 wins, 5 losses, 2 draws, country DE.
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
+        if (storedProfile != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                    .putString("myOnlineInfo", storedProfile).commit();
+        }
         NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         shadowOf(activity).resetIsFinishing();
+        return activity;
+    }
 
+    /** New game, Online, then Google sign-in: gives the online menu. */
+    private static Dialog onlineMenu(NardeAppActivity activity) {
         Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
         Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
-        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+        return tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+    }
+
+    @Test
+    public void aGoogleUserEditsResetsAndRestoresTheProfile() {
+        // A profile from earlier games: rating 1400, 7 wins, 5 losses, 2 draws, country DE.
+        NardeAppActivity activity = start("1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0");
+
+        Dialog menu = onlineMenu(activity);
         assertEquals(SignInMode.Google, activity.signInHelper.getSignInMode());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
@@ -106,15 +119,8 @@ public class OnlineProfileTest {
 
     @Test
     public void anImagePickedFromTheGalleryBecomesTheAvatar() {
-        GameState.onlineInfo = null;
-        GameState.cachedOnlineInfo = null;
-        FirebaseAuth.getInstance().signOut();
-        NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
-        assertTrue(activity.isFinishing());
-        shadowOf(activity).resetIsFinishing();
-        Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
-        Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
-        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+        NardeAppActivity activity = start(null);
+        Dialog menu = onlineMenu(activity);
         Dialog card = edit(menu);
         tap(card.findViewById(R.id.imgAvatar));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -137,17 +143,8 @@ public class OnlineProfileTest {
     /** A win on this day a year ago is not counted as one of today's wins on the profile card. */
     @Test
     public void aWinAYearAgoIsNotAWinOfToday() {
-        GameState.onlineInfo = null;
-        GameState.cachedOnlineInfo = null;
-        FirebaseAuth.getInstance().signOut();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString("myOnlineInfo", "1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0").commit();
-        NardeAppActivity activity = Robolectric.buildActivity(NardeAppActivity.class).setup().get();
-        assertTrue(activity.isFinishing());
-        shadowOf(activity).resetIsFinishing();
-        Dialog newGame = tap(activity.findViewById(R.id.btnNewGame));
-        Dialog chooser = tap(newGame.findViewById(R.id.dialogButtonOnline));
-        Dialog menu = tap(((LinearLayout) chooser.findViewById(R.id.optionsPanel)).getChildAt(1));
+        NardeAppActivity activity = start("1;1400.0;0;7;5;2;0;DE;0;;0;0;0;3;0;0");
+        Dialog menu = onlineMenu(activity);
 
         Calendar yearAgo = Calendar.getInstance();
         yearAgo.add(Calendar.YEAR, -1);

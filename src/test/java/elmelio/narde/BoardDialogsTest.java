@@ -376,6 +376,30 @@ public class BoardDialogsTest {
         assertEquals(0, settings(activity).getSavedGames().size());
     }
 
+    /**
+     * Opens the load list, whose newest row is open, and renames that game "Long" in the category
+     * "Openings", created from the spinner on the way; gives the list.
+     */
+    private static Dialog renameNewestIntoANewCategory(NardeAppActivity activity) {
+        activity.btnVIP_Click(null);
+        idle();
+        tap(shown(), R.string.term_menu_load_game);
+        Dialog list = shown();
+        tap(list, R.string.term_message_set_title);
+        Dialog rename = shown();
+        ((android.widget.Spinner) rename.findViewById(R.id.spinnerCategory)).setSelection(1);
+        idle();
+        Dialog input = shown();
+        ((TextView) input.findViewById(R.id.message)).setText("Openings");
+        input.findViewById(R.id.dialogButtonA).performClick();
+        idle();
+        // The new category is listed and selected in the open dialog.
+        ((TextView) rename.findViewById(R.id.message)).setText("Long");
+        rename.findViewById(R.id.dialogButtonA).performClick();
+        idle();
+        return list;
+    }
+
     @Test
     public void savedGameIsRenamedIntoANewCategoryAndDeletingItDropsTheCategory() {
         NardeAppActivity activity = start();
@@ -385,24 +409,8 @@ public class BoardDialogsTest {
         activity.presenter.storeGame();
         GameRecord first = (GameRecord) state.getSavedGames().get(0);
 
-        activity.btnVIP_Click(null);
-        idle();
-        tap(shown(), R.string.term_menu_load_game);
-        Dialog list = shown();
-        // The newest row is open: rename it, creating the category "Openings" on the way.
-        tap(list, R.string.term_message_set_title);
-        Dialog rename = shown();
-        ((android.widget.Spinner) rename.findViewById(R.id.spinnerCategory)).setSelection(1);
-        idle();
-        Dialog input = shown();
-        ((TextView) input.findViewById(R.id.message)).setText("Openings");
-        input.findViewById(R.id.dialogButtonA).performClick();
-        idle();
+        Dialog list = renameNewestIntoANewCategory(activity);
         assertTrue(state.getCategories().contains("Openings"));
-        // The new category is listed and selected in the open dialog.
-        ((TextView) rename.findViewById(R.id.message)).setText("Long");
-        rename.findViewById(R.id.dialogButtonA).performClick();
-        idle();
         assertEquals("Openings\\Long", first.name);
 
         list.findViewById(R.id.dialogButtonCancel).performClick();
@@ -436,21 +444,7 @@ public class BoardDialogsTest {
         GameRecord newest = (GameRecord) state.getSavedGames().get(0);
         GameRecord older = (GameRecord) state.getSavedGames().get(1);
 
-        activity.btnVIP_Click(null);
-        idle();
-        tap(shown(), R.string.term_menu_load_game);
-        Dialog list = shown();
-        tap(list, R.string.term_message_set_title);
-        Dialog rename = shown();
-        ((android.widget.Spinner) rename.findViewById(R.id.spinnerCategory)).setSelection(1);
-        idle();
-        Dialog input = shown();
-        ((TextView) input.findViewById(R.id.message)).setText("Openings");
-        input.findViewById(R.id.dialogButtonA).performClick();
-        idle();
-        ((TextView) rename.findViewById(R.id.message)).setText("Long");
-        rename.findViewById(R.id.dialogButtonA).performClick();
-        idle();
+        Dialog list = renameNewestIntoANewCategory(activity);
         // The older game joins the category ahead of the newest one.
         older.name = "Openings\\Short";
         state.indexGame(older);
