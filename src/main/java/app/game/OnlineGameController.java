@@ -385,13 +385,13 @@ public final class OnlineGameController
 		{
 			if (this.localGame != null)
 			{
-				char[] v11 = received.value.toCharArray();
+				char[] diceChars = received.value.toCharArray();
 				// Both dice characters must be '1'..'6' before parsing, so parseInt cannot throw
 				// here. Shorter or malformed values are ignored, and characters after the first
 				// two are not read.
-				if (v11.length >= 2 && isDieFace(v11[0]) && isDieFace(v11[1]))
+				if (diceChars.length >= 2 && isDieFace(diceChars[0]) && isDieFace(diceChars[1]))
 				{
-					this.localGame.onDiceRolled(new Dice(Integer.parseInt(v11[0] + ""), Integer.parseInt(v11[1] + "")));
+					this.localGame.onDiceRolled(new Dice(Integer.parseInt(diceChars[0] + ""), Integer.parseInt(diceChars[1] + "")));
 				}
 			}
 		}
@@ -453,12 +453,12 @@ public final class OnlineGameController
 		
 		// The local player loses on timeout only when the engine is in phase 2 and it is the local
 		// player's turn. The loss is recorded only after more than timeoutLossIndex moves.
-		boolean v7 = r != null && r.phase == 2;
-		boolean v8 = r != null && g.getCurrentPlayer().forceCopy;
-		int v6;
+		boolean inPhaseTwo = r != null && r.phase == 2;
+		boolean isPlayerTurn = r != null && g.getCurrentPlayer().forceCopy;
+		int recheckDelay;
 		
 		int messageId;
-		if (v7 && v8)
+		if (inPhaseTwo && isPlayerTurn)
 		{
 			if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutLossIndex))
 			{
@@ -474,7 +474,7 @@ public final class OnlineGameController
 			
 			this.resetGameView();
 			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
-			v6 = 0;
+			recheckDelay = 0;
 		}
 		else if (this.game.hasHistoryLongerThan(OnlineGameController.timeoutWinIndex))
 		{
@@ -482,7 +482,7 @@ public final class OnlineGameController
 			// 4000 ms so the caller checks again.
 			if (! useHardReset)
 			{
-				v6 = 4000;
+				recheckDelay = 4000;
 			}
 			else
 			{
@@ -492,7 +492,7 @@ public final class OnlineGameController
 				messageId = R.string.term_message_timeout_you_won;
 				this.resetGameView();
 				MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
-				v6 = 0;
+				recheckDelay = 0;
 			}
 		}
 		else
@@ -500,7 +500,7 @@ public final class OnlineGameController
 			messageId = R.string.term_message_timeout;
 			this.resetGameView();
 			MessageDialog.showMessage(this.activity, R.string.term_message_header_game_over, messageId, R.string.term_button_ok);
-			v6 = 0;
+			recheckDelay = 0;
 		}
 		
 		// This runs for every outcome, the 4000 ms retry included. When the window is not shown,
@@ -511,7 +511,7 @@ public final class OnlineGameController
 			this.activity.refreshView();
 		}
 		
-		return v6;
+		return recheckDelay;
 	}
 	
 	public final void resetGameView()
@@ -524,14 +524,14 @@ public final class OnlineGameController
 		if (Animation2.isEnabled())
 		{
 			Animation2 panel = Animation2.instance;
-			GameAvatarView v1 = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarBottomId);
-			v1.setVisibility(View.GONE);
-			v1.setImageDrawable(null);
-			v1.setOnClickListener(null);
-			GameAvatarView v2 = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarTopId);
-			v2.setVisibility(View.GONE);
-			v2.setImageDrawable(null);
-			v2.setOnClickListener(null);
+			GameAvatarView bottomAvatar = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarBottomId);
+			bottomAvatar.setVisibility(View.GONE);
+			bottomAvatar.setImageDrawable(null);
+			bottomAvatar.setOnClickListener(null);
+			GameAvatarView topAvatar = (GameAvatarView) ((NardeAppActivity) panel.activity).findViewById(panel.avatarTopId);
+			topAvatar.setVisibility(View.GONE);
+			topAvatar.setImageDrawable(null);
+			topAvatar.setOnClickListener(null);
 		}
 		
 		this.resetState();
@@ -616,9 +616,9 @@ public final class OnlineGameController
 				{
 					// Over Bluetooth, the side is sent before the local game begins, so both
 					// boards agree.
-					int v3 = OnlineGameController.chooseSide();
-					this.sendMessage(new GameMessage(4, (v3 == 1) ? "WHITE" : "BLACK"));
-					this.beginGame(v3);
+					int side = OnlineGameController.chooseSide();
+					this.sendMessage(new GameMessage(4, (side == 1) ? "WHITE" : "BLACK"));
+					this.beginGame(side);
 				}
 			}
 		}
@@ -626,7 +626,7 @@ public final class OnlineGameController
 	
 	public final void checkRepeatedMove()
 	{
-		ArrayList v3 = this.moveHistory;
+		ArrayList history = this.moveHistory;
 		
 		// The check runs only when the repeat-opponent setting is on and the game has at
 		// most 1 move.
@@ -640,14 +640,14 @@ public final class OnlineGameController
 				if (! g0_2.b(username))
 				{
 					int count = 0;
-					int len = v3.size();
+					int len = history.size();
 					
 					for (int i = 0; i < len; i++)
 					{
 						// The name is counted across the history list. The third meeting with the
 						// same opponent blocks them, and the first two meetings are recorded
 						// instead.
-						if (((String) v3.get(i)).equals(username))
+						if (((String) history.get(i)).equals(username))
 						{
 							count++;
 						}
@@ -659,7 +659,7 @@ public final class OnlineGameController
 					}
 					else
 					{
-						v3.add(username);
+						history.add(username);
 					}
 				}
 			}
@@ -721,27 +721,27 @@ public final class OnlineGameController
 				{
 					if ((this.opponentIdentity != null) && (this.opponentIdentity.value != null))
 					{
-						String v14 = this.opponentIdentity.value;
+						String opponentIdentityValue = this.opponentIdentity.value;
 					}
 					
 					PlayerRating h3 = this.gameController.getOnlineInfo();
-					float v12;
+					float opponentRating;
 					boolean isRated;
 					
 					// The opponent rating comes from the current match, or 1287 when there is
 					// none. A pending profile overrides it and is the only case counted as rated.
 					if (this.currentMatch != null)
 					{
-						v12 = this.currentMatch.secondValue;
+						opponentRating = this.currentMatch.secondValue;
 					}
 					else
 					{
-						v12 = 1287;
+						opponentRating = 1287;
 					}
 					
 					if (this.pendingProfile != null)
 					{
-						v12 = this.pendingProfile.rating;
+						opponentRating = this.pendingProfile.rating;
 						isRated = true;
 					}
 					else
@@ -752,15 +752,15 @@ public final class OnlineGameController
 					// The result value passed is 0.5 for a draw, 1 for a win and 0 for a loss.
 					if (draw)
 					{
-						h3.applyResult(v12, isRated, 1 * 0.5F, pipDifference);
+						h3.applyResult(opponentRating, isRated, 1 * 0.5F, pipDifference);
 					}
 					else if (won)
 					{
-						h3.applyResult(v12, isRated, 1, pipDifference);
+						h3.applyResult(opponentRating, isRated, 1, pipDifference);
 					}
 					else
 					{
-						h3.applyResult(v12, isRated, 0.0F, pipDifference);
+						h3.applyResult(opponentRating, isRated, 0.0F, pipDifference);
 					}
 					
 					if (this.currentMatch != null)
@@ -839,9 +839,9 @@ public final class OnlineGameController
 				gamePointsContainer = new CounterStats(idx);
 			}
 			
-			PlayerRating h_4 = this.gameController.getOnlineInfo();
-			h_4.ratingDelta = 0.00f;
-			h_4.penalty += moveCount;
+			PlayerRating onlineInfo = this.gameController.getOnlineInfo();
+			onlineInfo.ratingDelta = 0.00f;
+			onlineInfo.penalty += moveCount;
 			
 			if (draw)
 			{
@@ -885,16 +885,16 @@ public final class OnlineGameController
 		if (this.gameController.getOnlineInfo().totalGames() > 50)
 		{
 			PlayerRating h = this.gameController.getOnlineInfo();
-			double v2 = 0.00f;
+			double winLossRatio = 0.00f;
 			
 			// The ratio stays 0 when either wins or losses is 0, so a player with no losses never
 			// meets this threshold. 40 wins and 20 losses give 2.0, which qualifies.
 			if ((h.losses != 0) && (h.wins != 0))
 			{
-				v2 = (float) h.wins / h.losses;
+				winLossRatio = (float) h.wins / h.losses;
 			}
 			
-			if (v2 >= 2.00)
+			if (winLossRatio >= 2.00)
 			{
 				this.activity.unlockAchievement(this.activity.getString(R.string.achievement_strong_player));
 			}
@@ -903,13 +903,13 @@ public final class OnlineGameController
 		if (this.gameController.getOnlineInfo().totalGames() > 200)
 		{
 			PlayerRating h = this.gameController.getOnlineInfo();
-			float v2 = 0.00f;
+			float winLossRatio = 0.00f;
 			
 			if ((h.losses != 0) && (h.wins != 0))
 			{
-				v2 = (float) h.wins / h.losses;
+				winLossRatio = (float) h.wins / h.losses;
 			}
-			if (v2 >= 3.00)
+			if (winLossRatio >= 3.00)
 			{
 				this.activity.unlockAchievement(this.activity.getString(R.string.achievement_profesional_player));
 			}
@@ -922,39 +922,39 @@ public final class OnlineGameController
 		
 		if (((int) i.rating > 0) && (i.wins > 10))
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_elo_rating);
-			this.activity.submitScore(v0, (int) i.rating);
+			String leaderboardId = this.activity.getString(R.string.leaderboard_elo_rating);
+			this.activity.submitScore(leaderboardId, (int) i.rating);
 		}
 		
 		if (i.penalty > 0)
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_coins);
+			String leaderboardId = this.activity.getString(R.string.leaderboard_coins);
 			// Unlocked apps add 100 to this score, so a total of 250 is submitted as 350.
-			this.activity.submitScore(v0, i.penalty + ((this.gameController.isAppUnlocked()) ? 100 : 0));
+			this.activity.submitScore(leaderboardId, i.penalty + ((this.gameController.isAppUnlocked()) ? 100 : 0));
 		}
 		
 		if (i.computeScore() > 0L)
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_score);
-			this.activity.submitScore(v0, i.computeScore());
+			String leaderboardId = this.activity.getString(R.string.leaderboard_score);
+			this.activity.submitScore(leaderboardId, i.computeScore());
 		}
 		
 		if (this.gameController.prefs.getInt("AdClickCountKey", 0) > 0)
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_sponsors);
-			this.activity.submitScore(v0, this.gameController.prefs.getInt("AdClickCountKey", 0));
+			String leaderboardId = this.activity.getString(R.string.leaderboard_sponsors);
+			this.activity.submitScore(leaderboardId, this.gameController.prefs.getInt("AdClickCountKey", 0));
 		}
 		
 		if (i.wins > 0)
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_wins);
-			this.activity.submitScore(v0, i.wins);
+			String leaderboardId = this.activity.getString(R.string.leaderboard_wins);
+			this.activity.submitScore(leaderboardId, i.wins);
 		}
 		
 		if (i.totalGames() > 0)
 		{
-			String v0 = this.activity.getString(R.string.leaderboard_games);
-			this.activity.submitScore(v0, i.totalGames());
+			String leaderboardId = this.activity.getString(R.string.leaderboard_games);
+			this.activity.submitScore(leaderboardId, i.totalGames());
 		}
 	}
 	
@@ -1067,9 +1067,9 @@ public final class OnlineGameController
 		
 		GameDialog.waitingDialog = dialog;
 		
-		PlayerRating v2 = this.gameController.getOnlineInfo();
-		String label = v2.label;
-		String tag = v2.tag;
+		PlayerRating onlineInfo = this.gameController.getOnlineInfo();
+		String label = onlineInfo.label;
+		String tag = onlineInfo.tag;
 		
 		Challenge challenge = new Challenge(label, tag);
 		
@@ -1077,7 +1077,7 @@ public final class OnlineGameController
 		// rooms.
 		if (showOnline)
 		{
-			challenge.el = (int) v2.rating;
+			challenge.el = (int) onlineInfo.rating;
 		}
 		
 		if (! g0_2.b(challengeId))
@@ -1085,17 +1085,17 @@ public final class OnlineGameController
 			challengeId = StringJoiner.join("-", challengeId);
 		}
 		
-		String v3 = session.gameId;
+		String gamePath = session.gameId;
 		SessionHolder holder = session.gameRecord;
 		
 		if (holder != null)
 		{
-			MoveContext v7 = (MoveContext) holder.pendingContext;
-			if ((v7 != null) && ((TaggedHandler) holder.valueListener) == null)
+			MoveContext pendingContext = (MoveContext) holder.pendingContext;
+			if ((pendingContext != null) && ((TaggedHandler) holder.valueListener) == null)
 			{
-				TaggedHandler v8 = new TaggedHandler(holder, v7);
-				holder.valueListener = v8;
-				((tb.c_2) holder.reference).f(v8);
+				TaggedHandler valueListener = new TaggedHandler(holder, pendingContext);
+				holder.valueListener = valueListener;
+				((tb.c_2) holder.reference).f(valueListener);
 			}
 		}
 		
@@ -1105,11 +1105,11 @@ public final class OnlineGameController
 		{
 			if (Serializer.privateRoomPrefix)
 			{
-				v3 = StringJoiner.join3("pr/", v3, challengeId);
+				gamePath = StringJoiner.join3("pr/", gamePath, challengeId);
 			}
 			else
 			{
-				v3 = StringJoiner.join2(v3, challengeId);
+				gamePath = StringJoiner.join2(gamePath, challengeId);
 			}
 		}
 		
@@ -1120,18 +1120,18 @@ public final class OnlineGameController
 		
 		// A null path fails here with the same message the database client uses, before a
 		// reference is built.
-		if (v3 == null)
+		if (gamePath == null)
 		{
 			throw new NullPointerException("Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
 		}
 		
-		bc.o_2.b(v3);
-		yb.i_2 v5 = new yb.i_2(v3);
+		bc.o_2.b(gamePath);
+		yb.i_2 path = new yb.i_2(gamePath);
 		yb.n_2 repo = root.c;
-		tb.c_2 v6 = new tb.c_2(repo, v5);
+		tb.c_2 reference = new tb.c_2(repo, path);
 		
 		SessionHolder holder2 = new SessionHolder();
-		holder2.reference = v6;
+		holder2.reference = reference;
 		holder2.sessionListener = sessionListenerWrapper;
 		session.gameRecord = holder2;
 		holder2.challenge = challenge;
@@ -1288,9 +1288,9 @@ public final class OnlineGameController
 		String url = StringJoiner.join3("avatars/", email, ".jpg");
 		tc.i_2 ref = ((tc.c_2) sstorage.value).b(url);
 		
-		ByteArrayOutputStream v6 = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, v6);
-		byte[] data = v6.toByteArray();
+		ByteArrayOutputStream jpegStream = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 80, jpegStream);
+		byte[] data = jpegStream.toByteArray();
 		
 		com.google.android.gms.common.internal.v_2.a("bytes cannot be null", data != null);
 		y_2 upload = new y_2(ref, data);
