@@ -637,7 +637,7 @@ public class BGView extends PieceBoardView {
 
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
          if (moveListener != null) {
-            int v1 = -1;
+            int touchedPoint = -1;
             if (pointStacks != null) {
                // Stacks on points 23 and 11 are tested before the geometric test, and a hit here
                // skips it. If both contain the touch, the later check for point 11 wins.
@@ -645,17 +645,17 @@ public class BGView extends PieceBoardView {
                if (cs != null) {
                   Rect r = cs.getBounds2();
                   if (r.contains((int) event.getX(), (int) event.getY()))
-                     v1 = mapIndex(23);
+                     touchedPoint = mapIndex(23);
                }
                cs = pointStacks[11];
                if (cs != null) {
                   Rect r = cs.getBounds2();
                   if (r.contains((int) event.getX(), (int) event.getY()))
-                     v1 = mapIndex(11);
+                     touchedPoint = mapIndex(11);
                }
             }
 
-            if (v1 == -1) {
+            if (touchedPoint == -1) {
                int x = (int) event.getX();
                int y = (int) event.getY();
 
@@ -664,9 +664,9 @@ public class BGView extends PieceBoardView {
                // This test is centred on viewWidth / 2, which matches the drawn gap only while
                // borderPadding and edgeMargin are equal. At 800 px wide it spans 374 to 426.
                if ((x > ((viewWidth - pointGap) / 2)) && (x < ((viewWidth + pointGap) / 2)))
-                  v1 = 25;
+                  touchedPoint = 25;
                else if (x > (viewWidth - edgeMargin))
-                  v1 = 24;
+                  touchedPoint = 24;
                else {
                   int index = 0;
 
@@ -692,14 +692,14 @@ public class BGView extends PieceBoardView {
                         // the same numbering arrangePieces uses. So x = 100 is point 13 above the
                         // middle and point 10 below it.
                         index += 12;
-                        v1 = mapIndex(index);
+                        touchedPoint = mapIndex(index);
                      } else if (y > (viewHeight - startY)) {
                         index = 11 - index;
-                        v1 = mapIndex(index);
+                        touchedPoint = mapIndex(index);
                      }
                }
             }
-            moveListener.onValue(v1);
+            moveListener.onValue(touchedPoint);
             invalidate();
          }
       }
