@@ -89,6 +89,7 @@ public class OnlineProfileTest {
 
         Dialog menu = onlineMenu(activity);
         assertEquals(SignInMode.Google, activity.signInHelper.getSignInMode());
+        assertEquals("Choose\nan opponent", ((TextView) menu.findViewById(R.id.dialogButtonChooseOpponent)).getText().toString());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
         Dialog card = edit(menu);

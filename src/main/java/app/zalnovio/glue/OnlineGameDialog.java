@@ -105,7 +105,8 @@ public final class OnlineGameDialog extends MessageDialog {
                 Button btnMatchOpponent = (Button) dlg.findViewById(R.id.dialogButtonMatchOpponent);
                 btnMatchOpponent.setText(breakFirstSpace((String) btnMatchOpponent.getText()));
                 btnMatchOpponent.setOnClickListener(new GameDialogClickListener(st, chAdvancedOpponent, dlg, ctrl, 0));
-                ((Button) dlg.findViewById(R.id.dialogButtonChooseOpponent)).setText(breakFirstSpace((String) btnMatchOpponent.getText()));
+                Button btnChooseOpponent = (Button) dlg.findViewById(R.id.dialogButtonChooseOpponent);
+                btnChooseOpponent.setText(breakFirstSpace((String) btnChooseOpponent.getText()));
                 Button btnPrivateRoom = (Button) dlg.findViewById(R.id.dialogButtonPrivateRoom);
                 btnPrivateRoom.setText(breakFirstSpace((String) btnPrivateRoom.getText()));
                 btnPrivateRoom.setOnClickListener(new MenuDialogClickListener(dlg, ctrl, 0));
