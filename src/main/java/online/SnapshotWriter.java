@@ -13,8 +13,9 @@ public final class SnapshotWriter {
         this.kind = kind;
     }
 
-    // The snapshot with its new contents.
+    // The opened snapshot, with its contents replaced.
     public static Object write(SnapshotWriter writer, SnapshotEntity snapshot, byte[] bytes) {
-        return new SnapshotEntity(new SnapshotEntity.Contents(bytes));
+        snapshot.n().writeBytes(bytes);
+        return snapshot;
     }
 }

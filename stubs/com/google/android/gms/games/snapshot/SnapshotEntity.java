@@ -2,11 +2,15 @@
 package com.google.android.gms.games.snapshot;
 
 public class SnapshotEntity implements Snapshot {
-    // The contents of a snapshot; n() gives its bytes.
+    // The contents of a snapshot; n() gives its bytes and writeBytes replaces them.
     public static class Contents {
-        private final byte[] bytes;
+        private byte[] bytes;
 
         public Contents(byte[] bytes) {
+            this.bytes = bytes;
+        }
+
+        public void writeBytes(byte[] bytes) {
             this.bytes = bytes;
         }
 
